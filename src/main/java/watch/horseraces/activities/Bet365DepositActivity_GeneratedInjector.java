@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface Bet365DepositActivity_GeneratedInjector {
+    void injectBet365DepositActivity(Bet365DepositActivity bet365DepositActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface BetBuilderActivity_GeneratedInjector {
+    void injectBetBuilderActivity(BetBuilderActivity betBuilderActivity);
+}

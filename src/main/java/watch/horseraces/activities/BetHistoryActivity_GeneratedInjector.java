@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface BetHistoryActivity_GeneratedInjector {
+    void injectBetHistoryActivity(BetHistoryActivity betHistoryActivity);
+}

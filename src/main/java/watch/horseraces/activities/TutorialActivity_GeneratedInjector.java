@@ -1,0 +1,8 @@
+package watch.horseraces.activities;
+
+/**
+ * Injection hook that the component implements for TutorialActivity instances.
+ */
+public interface TutorialActivity_GeneratedInjector {
+  void injectTutorialActivity(TutorialActivity tutorialActivity);
+}

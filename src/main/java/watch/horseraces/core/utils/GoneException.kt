@@ -1,0 +1,6 @@
+package watch.horseraces.core.utils
+
+/**
+ * Carries a message only; no underlying cause is chained.
+ */
+class GoneException(message: String) : RemoteException(message)

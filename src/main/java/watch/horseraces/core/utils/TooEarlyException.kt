@@ -1,0 +1,6 @@
+package watch.horseraces.core.utils
+
+/**
+ * Message only; it carries no cause.
+ */
+class TooEarlyException(message: String) : RemoteException(message)

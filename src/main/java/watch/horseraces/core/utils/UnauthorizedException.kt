@@ -1,0 +1,7 @@
+package watch.horseraces.core.utils
+
+/**
+ * The only RemoteException here that can chain an underlying cause.
+ */
+class UnauthorizedException(message: String, cause: Throwable? = null) :
+    RemoteException(message, cause)

@@ -1,0 +1,5 @@
+package watch.horseraces.fragment;
+
+public interface HomeFragment_GeneratedInjector {
+  void injectHomeFragment(HomeFragment homeFragment);
+}

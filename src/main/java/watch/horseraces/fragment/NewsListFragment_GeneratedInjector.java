@@ -1,0 +1,5 @@
+package watch.horseraces.fragment;
+
+public interface NewsListFragment_GeneratedInjector {
+  void injectNewsListFragment(NewsListFragment newsListFragment);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.fragment;
+
+public interface ResultsListFragment_GeneratedInjector {
+  void injectResultsListFragment(ResultsListFragment resultsListFragment);
+}

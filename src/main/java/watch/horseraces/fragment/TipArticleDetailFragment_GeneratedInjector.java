@@ -1,0 +1,5 @@
+package watch.horseraces.fragment;
+
+public interface TipArticleDetailFragment_GeneratedInjector {
+  void injectTipArticleDetailFragment(TipArticleDetailFragment tipArticleDetailFragment);
+}

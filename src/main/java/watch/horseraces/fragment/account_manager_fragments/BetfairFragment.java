@@ -1,0 +1,114 @@
+package watch.horseraces.fragment.account_manager_fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.google.gson.Gson;
+
+import util.android.crypt.SecurePreferences;
+
+import watch.horseraces.activities.ATRWebAuthActivity;
+import watch.horseraces.core.utils.BookieBrand;
+import watch.horseraces.logic.SharedPrefDataSource;
+import watch.horseraces.logic.model.model.BalanceResponse;
+import watch.horseraces.logic.rx.ATRClient;
+import watch.horseraces.logic.rx.IonClient;
+import watch.horseraces.ui.utils.ImageViewUtils;
+import watch.horseraces.ui.utils.Toaster;
+import watch.horseraces.util.Utils;
+
+/**
+ * The balance comes through IonClient with the token stored under "betfair". Bet history, deposit
+ * and withdraw open web pages.
+ */
+public class BetfairFragment extends BaseBookmakerFragment {
+
+    @Override
+    BookieBrand getOfferBookmaker() {
+        return BookieBrand.Betfair;
+    }
+
+    @Override
+    String getTermsId() {
+        return ATRClient.INSTANCE.getIdByFid(BookieBrand.Betfair.getFid());
+    }
+
+    @Override
+    void getBalance() {
+        Context context = getContext();
+        if (context != null) {
+            // Uses a separate preferences instance rather than sPrefs. The key "betfair" is the
+            // one getSPrefsKey() returns, so a token is present whenever onResume calls this.
+            SecurePreferences sPreferences =
+                    new SecurePreferences(context, "fixldb.xml", "android_id", true);
+            String authToken = sPreferences.getString("betfair");
+            IonClient.INSTANCE.getBetfairBalance(context, authToken, (e, result) -> {
+                // The dialog is closed first, so it ends on both success and failure.
+                dismissPDialog();
+                if (e != null) {
+                    Log.d("AccountManger", e.getLocalizedMessage());
+                    Toaster.INSTANCE.showShortToast(getContext(), "unable to get balance");
+                } else {
+                    Gson gson = new Gson();
+                    BalanceResponse balanceObj = gson.fromJson(result.getResult(), BalanceResponse.class);
+                    getBalanceTextView().setText(Utils.getFormattedBalance(balanceObj.getMainWalletAmount()));
+                    onBalanceAvailableButtonsVisibility();
+                }
+            });
+        }
+    }
+
+    @Override
+    void onBetsBtnClick() {
+        opeWebActivity("https://myactivity.betfair.com/?prod=56");
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        registerLinkTv.setText("Register with Betfair");
+        ImageViewUtils.INSTANCE.loadBookmakerLogo(BookieBrand.Betfair.getLogo(), logo);
+        // The register link becomes clickable only when the stored URL-offer version is at least
+        // 1262. Otherwise it stays plain text.
+        if (1262L <= SharedPrefDataSource.INSTANCE.getCanShowUrlOfferVersion()) {
+            registerLinkTv.setOnClickListener(v -> {
+                String betfairUrl = "https://ads.betfair.com/redirect.aspx?pid=YOUR_PARTNER_ID&bid=10655&redirectUrl=https%3A%2F%2Fregister.betfair.com%2Faccount%2Fregistration%3Fprod%3D56returnURL=https%3A%2F%2Fidentitysso.betfair.com%2Fapi%2FproductToken%3Fproduct%3Dfoe%26url=https%3A%2F%2Fwww.turf-watch.example%2Fbetfair%2Fcallback";
+                ATRWebAuthActivity.launchActivity(
+                        getContext(),
+                        betfairUrl,
+                        ATRWebAuthActivity.Action.REGISTER_BETFAIR,
+                        BookieBrand.Betfair
+                );
+            });
+        }
+    }
+
+    @Nullable
+    @Override
+    String getAnalyticsPage() {
+        return null;
+    }
+
+    @Override
+    String getDepositUrl() {
+        return "https://myfunds.betfair.com/deposit?prod=56";
+    }
+
+    @Override
+    String getWithdrawUrl() {
+        return "https://myfunds.betfair.com/withdrawal?prod=56";
+    }
+
+    @Override
+    String getSPrefsKey() {
+        return "betfair";
+    }
+
+    @Override
+    String getSPrefsUsernameKey() {
+        return "SP_BETFAIR_USER_KEY";
+    }
+}

@@ -1,0 +1,8 @@
+package watch.horseraces.logic.model.model.offer.data.signupoffer
+
+import com.google.gson.annotations.SerializedName
+import watch.horseraces.logic.model.model.offer.data.dto.OfferDto
+
+internal data class SignUpOffersResponse(
+    @field:SerializedName("offers") val signUpOffers: List<OfferDto>,
+)

@@ -1,0 +1,14 @@
+package watch.horseraces.logic.model.model.smartstats
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * statistic_type comes alongside the jockey rows, and Gson leaves statistics null when that key is
+ * absent.
+ */
+data class ColdJockeysDto(
+    @SerializedName("statistic_type")
+    val statisticType: String,
+    @SerializedName("statistics")
+    val statistics: List<ColdJockeyStatisticDto>
+)

@@ -1,0 +1,11 @@
+package watch.horseraces.logic.model.ui_models.smartstats
+
+/**
+ * Equality compares all four fields, not just id.
+ */
+data class ColdJockeyStatistic(
+    val id: Int,
+    val name: String,
+    val rank: Int,
+    val ridesSinceWon: Int
+)

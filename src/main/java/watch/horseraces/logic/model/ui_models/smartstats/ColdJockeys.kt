@@ -1,0 +1,8 @@
+package watch.horseraces.logic.model.ui_models.smartstats
+
+/**
+ * Equality compares the list contents element by element, in order.
+ */
+data class ColdJockeys(
+    val statistics: List<ColdJockeyStatistic>
+)

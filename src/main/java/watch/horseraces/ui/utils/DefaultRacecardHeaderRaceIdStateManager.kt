@@ -1,0 +1,11 @@
+package watch.horseraces.ui.utils
+
+import javax.inject.Inject
+
+import watch.horseraces.core.utils.observable.FlowStateManager
+
+/**
+ * Holds the racecard header's race id, starting at null until setState supplies one.
+ */
+class DefaultRacecardHeaderRaceIdStateManager @Inject constructor() :
+    FlowStateManager<Int?>(defaultState = null), RacecardHeaderRaceIdStateManager

@@ -1,0 +1,28 @@
+package watch.horseraces.ui.utils
+
+import watch.horseraces.core.extensions.mapToSet
+
+/**
+ * Every wrapped item starts unselected.
+ */
+fun <T> List<T>.toSelectableItems() =
+    map {
+        SelectableItem(
+            item = it,
+            isSelected = false,
+        )
+    }
+
+fun <T> Set<T>.toSelectableItems() =
+    mapToSet {
+        SelectableItem(
+            item = it,
+            isSelected = false,
+        )
+    }
+
+fun <T> List<SelectableItem<T>>.values() = map { it.item }
+/**
+ * Wrappers holding equal items yield a single value here.
+ */
+fun <T> Set<SelectableItem<T>>.values() = mapToSet { it.item }

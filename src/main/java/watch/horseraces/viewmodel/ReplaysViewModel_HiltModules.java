@@ -1,0 +1,38 @@
+package watch.horseraces.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ReplaysViewModel_HiltModules {
+  private ReplaysViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("watch.horseraces.viewmodel.ReplaysViewModel")
+    public abstract ViewModel binds(ReplaysViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "watch.horseraces.viewmodel.ReplaysViewModel";
+    }
+  }
+}
