@@ -239,7 +239,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 sortedFixtures.map { FixtureCourseFilter.SpecificCourse(it.courseName) }
         val selectableFilters = filters.map {
             SelectableItem(
-                value = it,
+                item = it,
                 isSelected = it == selectedFilter
             )
         }
