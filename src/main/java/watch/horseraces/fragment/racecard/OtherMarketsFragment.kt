@@ -13,7 +13,7 @@ import watch.horseraces.viewmodel.OtherMarketsViewModel
 import watch.horseraces.viewmodel.OtherMarketsViewState
 
 @AndroidEntryPoint
-class OtherMarketsFragment : Fragment(R.layout.fragment_othermarkets) {
+class OtherMarketsFragment : Hilt_OtherMarketsFragment(R.layout.fragment_othermarkets) {
 
     private var raceId: String? = null
     private var raceCardTime: String? = null

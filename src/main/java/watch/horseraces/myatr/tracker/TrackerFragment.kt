@@ -20,7 +20,7 @@ import watch.horseraces.ui.views.tracker.showTrackedHorseDeleteConfirmationDialo
 import watch.horseraces.myatr.databinding.FragmentTrackerBinding
 
 @AndroidEntryPoint
-class TrackerFragment : Fragment(R.layout.fragment_tracker) {
+class TrackerFragment : Hilt_TrackerFragment(R.layout.fragment_tracker) {
 
     @Inject
     lateinit var navigator: TrackerNavigator

@@ -21,7 +21,7 @@ import watch.horseraces.ui.views.marketmovers.adapter.MarketMoversListAdapter
 
 @AndroidEntryPoint
 class MarketMoversTopListFragment :
-    Fragment(R.layout.fragment_market_movers_list) {
+    Hilt_MarketMoversTopListFragment(R.layout.fragment_market_movers_list) {
 
     companion object {
         const val TAB_POSITION = "tab_position"

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface ATRMainActivity_GeneratedInjector {
+    void injectATRMainActivity(ATRMainActivity aTRMainActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface ApiLoginActivity_GeneratedInjector {
+    void injectApiLoginActivity(ApiLoginActivity apiLoginActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface BookmakerSelectorActivity_GeneratedInjector {
+    void injectBookmakerSelectorActivity(BookmakerSelectorActivity bookmakerSelectorActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface ContactAndPoliciesActivity_GeneratedInjector {
+    void injectContactAndPoliciesActivity(ContactAndPoliciesActivity contactAndPoliciesActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface FullResultsActivity_GeneratedInjector {
+    void injectFullResultsActivity(FullResultsActivity fullResultsActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface LoginActivity_GeneratedInjector {
+    void injectLoginActivity(LoginActivity loginActivity);
+}

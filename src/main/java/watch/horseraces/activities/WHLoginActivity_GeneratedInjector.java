@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface WHLoginActivity_GeneratedInjector {
+    void injectWHLoginActivity(WHLoginActivity whLoginActivity);
+}

@@ -1,0 +1,5 @@
+package watch.horseraces.activities;
+
+public interface WebActivity_GeneratedInjector {
+    void injectWebActivity(WebActivity webActivity);
+}
