@@ -1,0 +1,59 @@
+package watch.horseraces;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import watch.horseraces.databinding.RacecardHorsieItemBinding;
+
+/**
+ * The racecard row that RacecardHorseAdapter inflates and reads by id, inflated through its
+ * binding class: every view the adapter looks up is the one the binding holds, and the details it
+ * shows for the tapped row sit inside the extras panel that it hides for the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RacecardRowBindingTest {
+
+    @Test
+    public void racecardRowBindsTheViewsTheAdapterUses() {
+        Application app = RuntimeEnvironment.getApplication();
+        RacecardHorsieItemBinding binding =
+                RacecardHorsieItemBinding.inflate(LayoutInflater.from(app), new FrameLayout(app), false);
+        View row = binding.getRoot();
+
+        assertSame(binding.raceCardHorseLayout.title, row.findViewById(R.id.title));
+        assertSame(binding.raceCardHorseLayout.number, row.findViewById(R.id.number));
+        assertSame(binding.raceCardHorseLayout.price, row.findViewById(R.id.price));
+        assertSame(binding.raceCardHorseLayout.ratingBar1, row.findViewById(R.id.ratingBar1));
+        assertSame(binding.textView25, row.findViewById(R.id.textView25));
+        assertSame(binding.pintext, row.findViewById(R.id.pintext));
+
+        // Hiding the extras panel hides the details but keeps the horse's main row.
+        for (View detail : new View[] {binding.age, binding.sire, binding.dam, binding.trainer,
+                binding.weight, binding.or, binding.form, binding.pintext}) {
+            assertTrue(isInside(detail, binding.extras));
+        }
+        assertFalse(isInside(binding.raceCardHorseLayout.title, binding.extras));
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (Object v = view.getParent(); v instanceof View; v = ((View) v).getParent()) {
+            if (v == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
