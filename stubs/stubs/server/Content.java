@@ -204,9 +204,8 @@ final class Content {
                 h.put("finish_position", "" + pos);
                 h.put("starting_price", fraction(races.startingPrice(r, i)));
                 h.put("close_up", pos == 1 ? "Led final furlong, ran on well" : "Kept on at one pace");
-            } else {
-                h.put("selection", selections(r, i, Function.identity()));
             }
+            h.put("selection", done ? List.of() : selections(r, i, Function.identity()));
             horses.add(h);
         }
         Map<String, Object> card = obj("race_id", "" + r.id(), "title", r.title(), "distance", "" + r.distance(),
