@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.NumberFormat;
 import java.util.Date;
@@ -77,9 +77,9 @@ public class OldBet365SlipAdapter extends BaseAdapter {
         // Only the first selection is shown, so every bet must hold at least one selection.
         holder.title.setText(DATA.Bets.get(position).Selections.get(0).Participant + " (" + DATA.Bets.get(position).Selections.get(0).Result + ")");
         // Event and placement times are both parsed as London time.
-        Date date = DateUtils.parseAtomDate(DATA.Bets.get(position).Selections.get(0).EventDate, DesugarTimeZone.getTimeZone("Europe/London"));
+        Date date = DateUtils.parseAtomDate(DATA.Bets.get(position).Selections.get(0).EventDate, TimeZone.getTimeZone("Europe/London"));
         holder.subtitle.setText(DateUtils.formatLongDate(date) + " " + DateUtils.formatTime(date, 2));
-        date = DateUtils.parseAtomDate(DATA.Bets.get(position).BetPlacedDateTime, DesugarTimeZone.getTimeZone("Europe/London"));
+        date = DateUtils.parseAtomDate(DATA.Bets.get(position).BetPlacedDateTime, TimeZone.getTimeZone("Europe/London"));
         holder.receipt.setText(DATA.Bets.get(position).BetReference + " (" + DateUtils.formatLongDate(date) + " " + DateUtils.formatTime(date, 2) + ")");
         // The currency symbol and format come from the device's default locale, not from the bet.
         NumberFormat format = NumberFormat.getCurrencyInstance();

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -407,12 +407,12 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
      * race in British Summer Time gives a window from 13:30:00 to 13:31:00 UTC.
      */
     private void makeEventCalls() {
-        final Date raceTime = DateUtils.parseAtomDate(racecard.time, DesugarTimeZone.getTimeZone("Europe/London"));
+        final Date raceTime = DateUtils.parseAtomDate(racecard.time, TimeZone.getTimeZone("Europe/London"));
         final Date rhs = new Date(raceTime.getTime() + 60000L);
         // The pattern carries no zone suffix, so the UTC zone set below decides the printed clock
         // time.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss");
-        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String from = dateFormat.format(raceTime);
         String to = dateFormat.format(rhs);
@@ -423,7 +423,7 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
                 .subscribe((res) -> {
                     final Date raceTime1 = DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON);
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss");
-                    dateFormat1.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+                    dateFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // A replay is an event whose location matches the course and whose start
                     // equals the race time exactly. The first such event stops polling and swaps
                     // in the replay header. If onPause has already cleared the timer, a match is

@@ -1,6 +1,6 @@
 package watch.horseraces.logic.model.model.williamhill;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Date;
 import java.util.List;
@@ -42,8 +42,8 @@ public class ResultBet implements Comparable<ResultBet> {
                                 if (resultBet.legs.get(0).parts.get(0).startDateTime!=null) {
                                     // Both times are parsed in the same London zone, so their
                                     // order is consistent.
-                                    Date date0 = DateUtils.parseAtomDate(legs.get(0).parts.get(0).startDateTime, DesugarTimeZone.getTimeZone("Europe/London"));
-                                    Date date1 = DateUtils.parseAtomDate(resultBet.legs.get(0).parts.get(0).startDateTime, DesugarTimeZone.getTimeZone("Europe/London"));
+                                    Date date0 = DateUtils.parseAtomDate(legs.get(0).parts.get(0).startDateTime, TimeZone.getTimeZone("Europe/London"));
+                                    Date date1 = DateUtils.parseAtomDate(resultBet.legs.get(0).parts.get(0).startDateTime, TimeZone.getTimeZone("Europe/London"));
 
                                     // Newest first
                                     resultResult = date1.compareTo(date0);
