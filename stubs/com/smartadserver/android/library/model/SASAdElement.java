@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK class com.smartadserver.android.library.model.SASAdElement, which no
+ * package registry serves. The ad service is not rebuilt: no ad ever loads, so none is made.
+ */
+package com.smartadserver.android.library.model;
+
+/**
+ * A loaded ad, as handed to BannerListener.onBannerAdLoaded.
+ */
+public class SASAdElement {
+}
