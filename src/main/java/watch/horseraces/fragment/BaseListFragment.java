@@ -5,8 +5,8 @@ import androidx.fragment.app.ListFragment;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * The {@link ListFragment} counterpart of {@link BaseFragment}, for list screens written in Java:
- * subscriptions added to {@link #compositeDisposable} are cleared in onDestroyView.
+ * The {@link ListFragment} counterpart of {@link BaseFragment}, for the screens that show a plain
+ * list: subscriptions added to {@link #compositeDisposable} are cleared in onDestroyView.
  */
 public abstract class BaseListFragment extends ListFragment {
 

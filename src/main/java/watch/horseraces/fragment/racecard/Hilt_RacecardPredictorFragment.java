@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -16,12 +15,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import watch.horseraces.fragment.BaseListFragment;
+
 /**
  * Hilt base of RacecardPredictorFragment: injects it on attach through the host activity's
  * fragment component, wraps its context and layout inflater, and gives its view models the Hilt
  * factory.
  */
-public abstract class Hilt_RacecardPredictorFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RacecardPredictorFragment extends BaseListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -34,10 +35,6 @@ public abstract class Hilt_RacecardPredictorFragment extends Fragment implements
 
   public Hilt_RacecardPredictorFragment() {
     super();
-  }
-
-  public Hilt_RacecardPredictorFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override
