@@ -126,7 +126,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Only meetings that are not abandoned and still have races to come
         combine(homeViewModel.upcomingFixturesFlow, homeViewModel.fixtureCourseFilterFlow) { fixtures, filter ->
-            (fixtures?.filterNot { it.isAbandoned }?.filter { it.races.any { it.isFutureRace } } ?: emptyList<FixtureMeeting>()) to filter
+            (fixtures?.filterNot { it.isAbandoned() }?.filter { it.races.any { it.isFutureRace() } } ?: emptyList<FixtureMeeting>()) to filter
         }.onEach { (fixtures, courseFilter) ->
             showUpcomingRaces(fixtures, courseFilter)
         }.observeInLifecycle(this@HomeFragment)
@@ -154,7 +154,7 @@ class HomeFragment : Hilt_HomeFragment() {
         videoPageAdapter = VideoPageAdapter(childFragmentManager)
         latestProgrammesPager.adapter = videoPageAdapter
         fixturesViewPager.adapter = upcomingRacesAdapter
-        latestNewsRecycler.setup(newsListAdapter, isHorizontal = true, pagerSnapHelper = PagerSnapHelper(), margins = RectMargins(right = 8))
+        latestNewsRecycler.setup(newsListAdapter, isHorizontal = true, snapHelper = PagerSnapHelper(), itemMargins = RectMargins(right = 8))
         // The news spinner hides on the first inserted batch.
         newsListAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -167,7 +167,7 @@ class HomeFragment : Hilt_HomeFragment() {
         loadNewsProgressBar.isGone = newsListAdapter.itemCount != 0
         fixtureCourseFilterRecycler.setup(
             fixtureCourseFilterAdapter,
-            dividerDrawableRes = R.drawable.divider_transparent_2,
+            dividerResId = R.drawable.divider_transparent_2,
             isHorizontal = true
         )
         upcomingRacesProgressBar.isVisible = true
@@ -259,11 +259,11 @@ class HomeFragment : Hilt_HomeFragment() {
         // first one's course name wins.
         val upcomingRaces = filteredFixtures
             .flatMap { it.races }
-            .filter { it.isFutureRace }
-            .sortedBy { it.date }
+            .filter { it.isFutureRace() }
+            .sortedBy { it.getDate() }
             .map { race ->
                 FixtureRaceWithCourseName(
-                    fixtureRace = race,
+                    race = race,
                     courseName = filteredFixtures.firstOrNull { race in it.races }?.courseName.orEmpty()
                 )
             }

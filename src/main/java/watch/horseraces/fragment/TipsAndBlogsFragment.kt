@@ -98,7 +98,6 @@ class TipsAndBlogsFragment :
       showModalProgress = true
     }
 
-    autoDispose(
       Observable
         .zip(
           ATRClient
@@ -143,7 +142,7 @@ class TipsAndBlogsFragment :
             Toaster.showLongToast(context, "There was an error loading the requested article.")
           }
         )
-    )
+        .autoDispose()
   }
 
   private fun goToBlog(blog: ArticleListItem) {
@@ -165,7 +164,6 @@ class TipsAndBlogsFragment :
   private fun loadArticleDetails(articleId: String?) {
     // A null id means nothing to open, so no request is made.
     if (articleId == null) return
-    autoDispose(
       ATRClient
         .getArticleDetails(articleId)
         .doOnSubscribe {
@@ -193,7 +191,7 @@ class TipsAndBlogsFragment :
             Toaster.showLongToast(context, "There was an error loading the requested article.")
           }
         )
-    )
+        .autoDispose()
   }
 
   companion object {

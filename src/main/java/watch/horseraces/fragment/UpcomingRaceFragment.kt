@@ -50,7 +50,7 @@ class UpcomingRaceFragment : BaseFragment(R.layout.fragment_upcoming_race) {
     }
 
     private fun observeViewModel() {
-        viewModel.isLoadingStateFlow().onEach { isLoading ->
+        viewModel.isLoadingStateFlow.onEach { isLoading ->
             binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }.observeInLifecycle(this)
 
@@ -99,7 +99,7 @@ class UpcomingRaceFragment : BaseFragment(R.layout.fragment_upcoming_race) {
         }
     }
 
-    interface OnRaceItemFragmentClickListener {
+    fun interface OnRaceItemFragmentClickListener {
         fun onRaceItemFragmentClick(race: RaceItemModel?)
     }
 

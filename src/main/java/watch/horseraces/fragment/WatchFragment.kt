@@ -223,11 +223,11 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 viewModel.refresh()
             }
             smartAdsManager.showBannerAd(
-                adView = bannerView,
+                bannerView = bannerView,
                 place = SmartAdsPlace.ATR_WATCH
             )
             smartAdsManager.showBannerAd(
-                adView = bannerAtrPlayer,
+                bannerView = bannerAtrPlayer,
                 place = SmartAdsPlace.WATCH_STICKY
             )
         }
@@ -541,7 +541,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 "${SimpleDateUtils.reformatToHoursMinutes(epgEvent.startTime)} ${epgEvent.title}"
             )
         } ?: run {
-            val startTime = SimpleDateUtils.formatToUkLocaleTime(time = liveEvent.startTime)
+            val startTime = SimpleDateUtils.formatToUkLocaleTime(date = liveEvent.startTime)
             scheduleHeadlineTV.text = String.format(
                 getString(R.string.live_video_format),
                 "${SimpleDateUtils.reformatToHoursMinutes(startTime)} ${liveEvent.location}"

@@ -37,8 +37,8 @@ class ATRMainViewModel @Inject constructor(
      * An empty list is emitted when the notification flag is off, and the filter drops empties, so
      * observers never receive an empty list and keep the last non-empty one.
      */
-    val dailyRunners: LiveData<List<DailyRunner>> = dailyRunnersDataStateManager.getStateFlow()
-        .combine(dailyRunnersDataStateManager.getShouldShowNotification()) { dailyRunners, shouldShowNotification ->
+    val dailyRunners: LiveData<List<DailyRunner>> = dailyRunnersDataStateManager.stateFlow
+        .combine(dailyRunnersDataStateManager.shouldShowNotification) { dailyRunners, shouldShowNotification ->
         if (shouldShowNotification.not()) return@combine emptyList()
 
         dailyRunners
@@ -49,11 +49,11 @@ class ATRMainViewModel @Inject constructor(
      * The badge is shown only when its flag is on and at least one runner is stored.
      */
     val shouldShowDailyRunnersBadge =
-        dailyRunnersDataStateManager.getStateFlow().combine(dailyRunnersDataStateManager.getShouldShowBadge()) { dailyRunners, shouldShowBadge ->
+        dailyRunnersDataStateManager.stateFlow.combine(dailyRunnersDataStateManager.shouldShowBadge) { dailyRunners, shouldShowBadge ->
             shouldShowBadge && dailyRunners.isNotEmpty()
         }.asLiveData()
 
-    private val isDailyRunnersVisited = dailyRunnersDataStateManager.isDailyRunnersVisited()
+    private val isDailyRunnersVisited = dailyRunnersDataStateManager.isDailyRunnersVisited
 
     init {
         refreshDailyRunners()
@@ -71,7 +71,7 @@ class ATRMainViewModel @Inject constructor(
             }, {
                 Timber.e(it)
             })
-        autoDispose(bannersSubscription)
+        bannersSubscription.autoDispose()
     }
 
     fun refreshDailyRunners() {

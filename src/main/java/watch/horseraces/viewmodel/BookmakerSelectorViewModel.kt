@@ -66,7 +66,7 @@ class BookmakerSelectorViewModel @Inject constructor() : BaseViewModel() {
             }
 
         // Errors are only printed; observers keep the last state.
-        autoDispose(observable.subscribe({ _bookmakersOddsList.postValue(it) }, { it.printStackTrace() }))
+        observable.subscribe({ _bookmakersOddsList.postValue(it) }, { it.printStackTrace() }).autoDispose()
     }
 
     private fun mapToViewState(brand: BookieBrand, horseId: String?, raceCard: Racecard, raceOdds: RaceOdds, eachWayTerms: EachWayTermsResponse?): BookmakerOddsItem? {

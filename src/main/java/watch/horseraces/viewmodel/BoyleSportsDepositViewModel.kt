@@ -48,7 +48,6 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
     private val _paymentMethods = MutableLiveData<WasmPaymentMethodsResultEntity>()
     val paymentMethods = _paymentMethods.distinctUntilChanged()
     fun requestPaymentMethods(token: String) {
-        autoDispose(
             ATRClient.getBoyleSportsPaymentMethods()
                 .doOnSubscribe {
                     // The request is sent only once the result stream is subscribed, so its reply
@@ -60,7 +59,7 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
                 }, {
                     _paymentMethods.postValue(WasmPaymentMethodsResultEntity.Error)
                 })
-        )
+                .autoDispose()
     }
 
     private val _depositResult = MutableLiveData<WasmDepositResultEntity>()
@@ -71,12 +70,12 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
             bookieWasmEntity = list?.find { it.fid.toString() == BookieBrand.BoyleSports.fid }
         }
         // This subscription lasts for the view model's lifetime and serves every deposit request.
-        autoDispose(ATRClient.getBoyleSportsDepositResult().subscribe({
+        ATRClient.getBoyleSportsDepositResult().subscribe({
             hideProgress()
             _depositResult.postValue(it)
         },{
             hideProgress()
             _depositResult.postValue(WasmDepositResultEntity.Error(it.message))
-        }))
+        }).autoDispose()
     }
 }

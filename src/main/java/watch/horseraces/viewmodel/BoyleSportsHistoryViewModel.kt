@@ -22,7 +22,6 @@ class BoyleSportsHistoryViewModel @Inject constructor() : BaseViewModel() {
     val historyLive = _history.distinctUntilChanged()
 
     fun requestHistory(token: String) {
-        autoDispose(
             ATRClient.boyleSportsHistoryResult
                 .doOnSubscribe {
                     showProgress()
@@ -60,7 +59,7 @@ class BoyleSportsHistoryViewModel @Inject constructor() : BaseViewModel() {
                         hideProgress()
                     }
                 )
-        )
+                .autoDispose()
     }
 
     private fun addItems(

@@ -45,24 +45,24 @@ class HomeViewModel @Inject constructor(
         loadLatestNews()
     }
 
-    fun getDidMarketMoversFinishLoadingFlow(): StateFlow<Boolean> {
+    val didMarketMoversFinishLoadingFlow: StateFlow<Boolean> get() {
         return _didMarketMoversFinishLoadingFlow
     }
 
-    fun getMarketMoversTopListsLow(): StateFlow<MarketMoversTopLists?> {
+    val marketMoversTopListsLow: StateFlow<MarketMoversTopLists?> get() {
         return _marketMoversTopListsFlow
     }
 
-    fun getUpcomingFixturesFlow(): StateFlow<List<FixtureMeeting>> {
+    val upcomingFixturesFlow: StateFlow<List<FixtureMeeting>> get() {
         return getUpcomingFixturesUseCase.flow
     }
 
-    fun getFixtureCourseFilterFlow(): StateFlow<FixtureCourseFilter> {
+    val fixtureCourseFilterFlow: StateFlow<FixtureCourseFilter> get() {
         return _fixtureCourseFilterFlow
     }
 
-    fun getDidUpcomingFixturesFinishLoadingFlow(): StateFlow<Boolean> {
-        return getUpcomingFixturesFlow()
+    val didUpcomingFixturesFinishLoadingFlow: StateFlow<Boolean> get() {
+        return upcomingFixturesFlow
             .map { it != null }
             .stateIn(
                 scope = viewModelScope,
@@ -71,7 +71,7 @@ class HomeViewModel @Inject constructor(
             )
     }
 
-    fun getLatestNewsFlow(): StateFlow<List<ArticleListItem>> {
+    val latestNewsFlow: StateFlow<List<ArticleListItem>> get() {
         return _latestNewsFlow
     }
 

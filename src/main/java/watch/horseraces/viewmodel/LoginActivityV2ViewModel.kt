@@ -116,13 +116,12 @@ class LoginActivityV2ViewModel @Inject constructor() : BaseViewModel() {
         }
 
         jsonObject?.let { obj ->
-            autoDispose(
                 ATRClient.getSecondStepData(obj.url, obj.headers, obj.body.orEmpty())
                     .subscribe(
                         { result -> requestSecondStepLogin(result, obj.data) },
                         { _onError.postValue("getSecondStepData error") }
                     )
-            )
+                    .autoDispose()
         }
     }
 

@@ -34,7 +34,6 @@ class OtherMarketsViewModel @Inject constructor(
     init {
         // Loads on the io scheduler and writes the state on the main thread. Errors are only
         // logged, so the state keeps its earlier values.
-        autoDispose(
             getRaceCardDataModelUseCase
                 .invoke()
                 .subscribeOn(Schedulers.io())
@@ -49,6 +48,6 @@ class OtherMarketsViewModel @Inject constructor(
                     },
                     { Timber.e(it) }
                 )
-        )
+                .autoDispose()
     }
 }

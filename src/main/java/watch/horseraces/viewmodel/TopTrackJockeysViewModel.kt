@@ -88,7 +88,7 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
      * relative order.
      */
     private fun List<TopTrackJockeyStatistic>.sortTopTrackJockeysStatistics(smartStatsSorter: SmartStatsSortingField): List<TopTrackJockeyStatistic> {
-        return if (smartStatsSorter.isDescending()) {
+        return if (smartStatsSorter.isDescending) {
             when (smartStatsSorter) {
                 TopTrackJockeysSortingField.Wins -> sortedByDescending { it.wins }
                 TopTrackJockeysSortingField.Rides -> sortedByDescending { it.rides }

@@ -62,7 +62,7 @@ class WatchViewModel @Inject constructor(
         // Replays cover the last day up to now, while live events run from now to the fetch end
         // date.
         getLatestReplays(SimpleDateUtils.dayAgoDate(), SimpleDateUtils.currentDate())
-        getLiveEvents(SimpleDateUtils.currentDate(), SimpleDateUtils.endLiveVideoFetchDate)
+        getLiveEvents(SimpleDateUtils.currentDate(), SimpleDateUtils.getEndLiveVideoFetchDate())
         getSubscriptionStatus()
         loadLatestProgrammes()
     }

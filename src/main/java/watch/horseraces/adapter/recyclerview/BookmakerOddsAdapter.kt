@@ -33,7 +33,7 @@ class BookmakerOddsAdapter(private val onBetClick: (BookmakerOddsItem) -> Unit) 
         odds?.let {
             val position = oddsList.indexOf(it)
             // The row is replaced with a copy, so only this position rebinds.
-            oddsList[position] = it.copy(bookieBrand = bookmaker, bookieBalance = value)
+            oddsList[position] = it.copy(bookieBrand = bookmaker, balance = value)
             notifyItemChanged(position)
         }
     }

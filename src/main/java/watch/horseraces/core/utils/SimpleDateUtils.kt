@@ -140,8 +140,8 @@ object SimpleDateUtils {
         return SimpleDateFormat(format, locale).format(this)
     }
 
-    fun String.reformatToHoursMinutes(): String {
-        return getHoursMinutesTimeString(this)
+    fun reformatToHoursMinutes(stringDate: String): String {
+        return getHoursMinutesTimeString(stringDate)
     }
 
     private fun String.reformat(newFormat: String): String {

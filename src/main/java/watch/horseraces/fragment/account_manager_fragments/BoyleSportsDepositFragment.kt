@@ -59,7 +59,7 @@ class BoyleSportsDepositFragment : BaseFragment(R.layout.fragment_boylesports_de
         // clears the modal progress.
         ATRClient.attachOnWebViewErrorListener {
             Timber.tag("BoyleSportsDepositFragment").d(it)
-            setShowModalProgress(false)
+            showModalProgress = false
         }
         currencyCode?.let {
             // An unknown currency code throws; it is only logged, and the formatter keeps its
@@ -94,7 +94,7 @@ class BoyleSportsDepositFragment : BaseFragment(R.layout.fragment_boylesports_de
 
     private fun observeData() {
         viewModel.showProgressDialog.observe(viewLifecycleOwner) {
-            setShowModalProgress(it)
+            showModalProgress = it
         }
 
         viewModel.showDialogMessage.observe(viewLifecycleOwner) {

@@ -60,7 +60,7 @@ class BoyleSportsHistoryFragment : BaseFragment(R.layout.fragment_boylesports_hi
     }
 
     private fun observeData() {
-        viewModel.showProgressDialog.observe(viewLifecycleOwner, this::setShowModalProgress)
+        viewModel.showProgressDialog.observe(viewLifecycleOwner) { showModalProgress = it }
 
         viewModel.historyLive.observe(viewLifecycleOwner) {
             if (it is BetHistoryResultViewState.Success) {

@@ -114,7 +114,7 @@ class RacecardTabsFragment
 
     private fun observe() {
         viewModel.showProgressDialog.observe(viewLifecycleOwner) { show ->
-            setShowModalProgress(show)
+            showModalProgress = show
         }
         viewModel.headerMeetings.observe(viewLifecycleOwner) { meeting ->
 

@@ -103,19 +103,19 @@ class TopTrackTrainersFragment :
             // exactly one header is always shown as active.
             when (topTrackSorter.sorter) {
                 TopTrackTrainersSortingField.Wins -> {
-                    activate(winsTitleTextView, topTrackSorter.sorter.isDescending())
+                    activate(winsTitleTextView, topTrackSorter.sorter.isDescending)
                 }
                 TopTrackTrainersSortingField.Runners -> {
-                    activate(runnersTitleTextView, topTrackSorter.sorter.isDescending())
+                    activate(runnersTitleTextView, topTrackSorter.sorter.isDescending)
                 }
                 TopTrackTrainersSortingField.StrikeRate -> {
-                    activate(strikeRateTitleTextView, topTrackSorter.sorter.isDescending())
+                    activate(strikeRateTitleTextView, topTrackSorter.sorter.isDescending)
                 }
                 TopTrackTrainersSortingField.StakeReturn -> {
-                    activate(stakeReturnTitleTextView, topTrackSorter.sorter.isDescending())
+                    activate(stakeReturnTitleTextView, topTrackSorter.sorter.isDescending)
                 }
                 else -> {
-                    activate(winsTitleTextView, topTrackSorter.sorter.isDescending())
+                    activate(winsTitleTextView, topTrackSorter.sorter.isDescending)
                 }
             }
         }

@@ -69,7 +69,7 @@ class MyAtrFragment : Hilt_MyAtrFragment(R.layout.fragment_my_atr) {
         NotificationUtils.cancelAllNotifications()
         // Logout resets biometric login to enabled instead of keeping the user's choice.
         SharedPrefDataSource.setCanUseBiometric(true)
-        viewModel.dailyRunnersDataStateManager. shouldShowBadge = false
+        viewModel.dailyRunnersDataStateManager.setShouldShowBadge(false)
 
         // Leaves this screen only after the account state is cleared.
         activity?.also {

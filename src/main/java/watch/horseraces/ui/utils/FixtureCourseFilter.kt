@@ -2,7 +2,7 @@ package watch.horseraces.ui.utils
 
 import android.content.Context
 
-import watch.horseraces.core.extensions.getExhaustive
+import watch.horseraces.core.extensions.exhaustive
 
 /**
  * Filter for the fixtures list, either every course or one course picked by its name.
@@ -17,5 +17,5 @@ sealed class FixtureCourseFilter {
     fun getFilterName(context: Context) = when (this) {
         is AllFixtures -> context.getString(R.string.all)
         is SpecificCourse -> this.courseName
-    }.getExhaustive()
+    }.exhaustive
 }

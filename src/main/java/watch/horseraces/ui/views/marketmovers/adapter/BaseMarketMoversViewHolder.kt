@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import watch.horseraces.logic.model.marketmovers.MarketMoversHorse
-import watch.horseraces.ui.utils.getBookieLogoUrl
-import watch.horseraces.ui.utils.getMovementType
+import watch.horseraces.ui.utils.bookieLogoUrl
+import watch.horseraces.ui.utils.movementType
 import watch.horseraces.ui.utils.ImageViewUtils
 import watch.horseraces.ui.utils.extensions.underlineText
 import watch.horseraces.ui.utils.marketmovers.MarketMoversMovementType
@@ -63,7 +63,7 @@ internal abstract class BaseMarketMoversViewHolder(itemView: View) : RecyclerVie
 
         // A null movement type hides the move and ATR indicators, the progress bar and its end
         // view.
-        val moveIndicatorType = marketMoversHorse.getMovementType()
+        val moveIndicatorType = marketMoversHorse.movementType
         moveIndicatorType?.let {
             moveIndicatorImageView.apply {
                 val drawable = ContextCompat.getDrawable(context, it.moveIndicatorDrawableRes)
@@ -107,8 +107,8 @@ internal abstract class BaseMarketMoversViewHolder(itemView: View) : RecyclerVie
             underlineText()
         }
         // With no logo URL the image view is hidden rather than left showing a recycled logo.
-        if (marketMoversHorse.getBookieLogoUrl() != null) {
-            ImageViewUtils.loadBookmakerLogo(marketMoversHorse.getBookieLogoUrl().orEmpty(), bookMakerLogoImageView)
+        if (marketMoversHorse.bookieLogoUrl != null) {
+            ImageViewUtils.loadBookmakerLogo(marketMoversHorse.bookieLogoUrl.orEmpty(), bookMakerLogoImageView)
             bookMakerLogoImageView.visibility = View.VISIBLE
         } else {
             bookMakerLogoImageView.visibility = View.GONE

@@ -1,10 +1,11 @@
-package watch.horseraces.fragment
+package watch.horseraces.fragment.smartstats
 
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
 import watch.horseraces.R
+import watch.horseraces.fragment.BaseFragment
 import watch.horseraces.logic.model.ui_models.smartstats.SmartStatsSortingField
 import watch.horseraces.logic.model.ui_models.smartstats.SortableSmartStatsType
 import watch.horseraces.logic.model.ui_models.smartstats.TopTrackSorter
@@ -17,24 +18,24 @@ import watch.horseraces.logic.model.ui_models.smartstats.TopTrackSorter
  *  2. Highlight the [TopTrackSorter] when it's active (in the fragment, or when set by other fragments)
  */
 
-abstract class BaseSortableSmartStatsFragment(layoutResId: Int) : BaseFragment(layoutResId) {
-    abstract val sortableType: SortableSmartStatsType // expose the SortableSmartStatsType
+abstract class SmartStatsBaseFragment(layoutResId: Int) : BaseFragment(layoutResId) {
+    abstract fun getSortableType(): SortableSmartStatsType // expose the SortableSmartStatsType
     // set the currently active sorter
     abstract fun setActiveSorter(activeSorter: TopTrackSorter)
     // highlight the filter based on the state
     abstract fun TextView.setupSortingWith(sorter: SmartStatsSortingField)
 
     // set the field of the active style back to its original style
-    protected fun TextView.reset() {
+    protected fun reset(textView: TextView) {
         // Inactive columns show the white down arrow, so only colour tells them apart from an
         // active descending column.
-        formatDrawable(this, R.drawable.ic_full_arrow_down, R.color.white)
+        formatDrawable(textView, R.drawable.ic_full_arrow_down, R.color.white)
     }
 
     // set the provided textView to the appropriate style with respect to the state.
-    protected fun TextView.activate(isDescending: Boolean) {
+    protected fun activate(textView: TextView, isDescending: Boolean) {
         // Active column: yellow arrow, pointing down for descending and up for ascending.
-        formatDrawable(this,if (isDescending) R.drawable.ic_full_arrow_down else R.drawable.ic_full_arrow_up,R.color.yellow)
+        formatDrawable(textView,if (isDescending) R.drawable.ic_full_arrow_down else R.drawable.ic_full_arrow_up,R.color.yellow)
     }
 
     // format the drawable with the appropriate image and color for each field
