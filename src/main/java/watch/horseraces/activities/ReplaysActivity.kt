@@ -35,7 +35,7 @@ class ReplaysActivity : Hilt_ReplaysActivity() {
 
     private val replaysAdapter by lazy {
         ReplaysAdapter(
-            onVideoClicked = { video ->
+            onClick = { video ->
             viewModel.loadVideo(
                 video.id,
                 Installation.id(this)
@@ -46,13 +46,13 @@ class ReplaysActivity : Hilt_ReplaysActivity() {
 
     private val expandableReplaysAdapter by lazy {
         ExpandableAdapter(
-            onVideoClicked = { video ->
+            onReplaySelected = { video ->
                 viewModel.loadVideo(
                     video.id,
                     Installation.id(this)
                 )
             },
-            onHeaderClicked = { header, expanded ->
+            onHeaderClick = { header, expanded ->
                 onHeaderClicked(header, expanded)
             })
     }

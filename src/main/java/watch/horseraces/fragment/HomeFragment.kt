@@ -126,7 +126,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         // Only meetings that are not abandoned and still have races to come
         combine(homeViewModel.upcomingFixturesFlow, homeViewModel.fixtureCourseFilterFlow) { fixtures, filter ->
-            (fixtures?.filterNot { it.isAbandoned() }?.filter { it.races.any { it.isFutureRace() } } ?: emptyList<FixtureMeeting>()) to filter
+            (fixtures?.filterNot { it.isAbandoned }?.filter { it.races.any { it.isFutureRace() } } ?: emptyList<FixtureMeeting>()) to filter
         }.onEach { (fixtures, courseFilter) ->
             showUpcomingRaces(fixtures, courseFilter)
         }.observeInLifecycle(this@HomeFragment)
@@ -260,7 +260,7 @@ class HomeFragment : Hilt_HomeFragment() {
         val upcomingRaces = filteredFixtures
             .flatMap { it.races }
             .filter { it.isFutureRace() }
-            .sortedBy { it.getDate() }
+            .sortedBy { it.date }
             .map { race ->
                 FixtureRaceWithCourseName(
                     race = race,

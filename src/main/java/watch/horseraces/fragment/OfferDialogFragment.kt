@@ -55,7 +55,7 @@ class OfferDialogFragment : DialogFragment(R.layout.fragment_dialog_offer_layout
         )
         presenter = OfferPresenterImpl(requireContext(), HashMap(), CountryIsoUtil.getDetectedCountry(requireContext()))
         presenter.attachView(this)
-        presenter.getSignUpOffers()
+        presenter.signUpOffers
     }
 
     private fun setupToolbar() = with(binding.tbOfferData) {

@@ -384,7 +384,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
 
         // A country already held by the view model wins. Otherwise, only when the UK flag is set
         // is a default derived from the current live videos; else no default is passed.
-        var defaultCountry = viewModel.getSelectedCountry() ?: if (showUkTabAsDefault) {
+        var defaultCountry = viewModel.selectedCountry ?: if (showUkTabAsDefault) {
             viewModel.liveVideos.value.getDefaultSelectedTab()
         } else {
             null
@@ -417,7 +417,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                         "Cannot selected Sky SportRacing. It's not country code: $showCountryForSelectedRacing"
                     )
                 } else {
-                    viewModel.setSelectedCountry(countryToSelect.countryCode)
+                    viewModel.selectedCountry = countryToSelect.countryCode
                     viewModel.onCountrySelected(countryToSelect.countryCode)
                     // selected course name
                     val locationsTabLayout = binding.locationsTabLayout

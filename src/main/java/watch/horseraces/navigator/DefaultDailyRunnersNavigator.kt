@@ -26,10 +26,10 @@ class DefaultDailyRunnersNavigator @Inject constructor() : DailyRunnersNavigator
      */
     override fun goToRacecard(activity: Activity, raceId: String, meetingDate: String) {
         RacecardTabsActivity.newInstance(
-            context = activity,
-            raceId = raceId,
-            meetingDate = meetingDate,
-            racecardBehaviorExtraMode = RacecardBehaviorExtraMode.None,
+            activity,
+            raceId,
+            meetingDate,
+            RacecardBehaviorExtraMode.None,
         )
     }
 }

@@ -13,10 +13,10 @@ class DefaultMarketMoversTopListNavigator @Inject constructor() : MarketMoversTo
      */
     override fun goToRacecard(activity: Activity, raceId: String, meetingDate: String) {
         RacecardTabsActivity.newInstance(
-            context = activity,
-            raceId = raceId,
-            meetingDate = meetingDate,
-            racecardBehaviorExtraMode = RacecardBehaviorExtraMode.None
+            activity,
+            raceId,
+            meetingDate,
+            RacecardBehaviorExtraMode.None
         )
     }
 }

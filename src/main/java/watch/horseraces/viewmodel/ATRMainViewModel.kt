@@ -95,7 +95,7 @@ class ATRMainViewModel @Inject constructor(
         // later date.
         val filteredList: List<DailyRunner> = runners.filter {
             val currentDate = Date().time
-            val currentTimeStr = SimpleDateUtils.currentDate().getHoursMinutesTimeString()
+            val currentTimeStr = SimpleDateUtils.getHoursMinutesTimeString(SimpleDateUtils.currentDate())
             val currentDateStr = currentDate.getDateDayStartDate()
             (it.time >= currentTimeStr && it.date == currentDateStr || it.date > currentDateStr)
         }
@@ -143,7 +143,7 @@ class ATRMainViewModel @Inject constructor(
      */
     fun requestBookieList() {
         ATRClient.requestBookieList { bookmakerList ->
-            ATRClient.setBookmakers(bookmakerList ?: listOf())
+            ATRClient.bookmakers = bookmakerList ?: listOf()
         }
     }
 }

@@ -134,7 +134,7 @@ class RaceMarketMoversViewModel @Inject constructor(
             launch {
                 // Tracked flags are refreshed only once at least one horse is tracked. Before
                 // that, the flags stay as they are.
-                getTrackedHorsesStateFlow()
+                trackedHorsesStateFlow
                     .filter { it.isNotEmpty() }
                     .combine(_combinedHorses) { _, horses ->
                         horses.forEach { combinedHorse ->

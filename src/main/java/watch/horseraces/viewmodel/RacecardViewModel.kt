@@ -41,7 +41,7 @@ class RacecardViewModel @Inject constructor(
                 // Racecard and odds are replaced together from one result, so they always come
                 // from the same emission.
                 viewState = viewState.copy(
-                    raceCard = it.racecard,
+                    racecard = it.racecard,
                     raceOdds = it.raceOdds
                 )
             }, Timber::e)

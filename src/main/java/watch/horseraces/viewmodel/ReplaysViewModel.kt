@@ -45,8 +45,8 @@ class ReplaysViewModel @Inject constructor() : ViewModel() {
      */
     fun start() {
         getLatestReplays(
-            startDate = SimpleDateUtils.getDateDayStartDate(System.currentTimeMillis()),
-            endDate = SimpleDateUtils.getDateDayEndDate(System.currentTimeMillis())
+            startDate = with(SimpleDateUtils) { System.currentTimeMillis().getDateDayStartDate() },
+            endDate = with(SimpleDateUtils) { System.currentTimeMillis().getDateDayEndDate() }
         )
     }
 

@@ -42,7 +42,7 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
         topTrackJockeysUi
             .filterNotNull()
             .onEach { topTrackJockeysUi ->
-                val isThisSeasonSelected = topTrackJockeysUi.smartStatsViewPagerStateStore.getSavedPosition(type = SmartStatsType.TopTrackJockeys) != TopTrackJockeysTab.LastFiveYears.ordinal
+                val isThisSeasonSelected = topTrackJockeysUi.smartStatsViewPagerStateStore.getSavedPosition(SmartStatsType.TopTrackJockeys) != TopTrackJockeysTab.LastFiveYears.ordinal
 
                 // Replaced on every emission, so clicks always reach the listener from the latest
                 // state.

@@ -25,9 +25,9 @@ class VideoItemViewModel @Inject constructor() : BaseViewModel(){
 
     fun playVideo(videoId: Long, activity: Activity) {
         ATRClient.getEventStreams(
-            videoId = videoId,
-            streamType = EventType.Vod.rawValue,
-            uuid = Installation.id(activity)
+            eventId = videoId,
+            type = EventType.Vod.rawValue,
+            userId = Installation.id(activity)
 
         ).singleOrError().subscribeBy(
             onError = {

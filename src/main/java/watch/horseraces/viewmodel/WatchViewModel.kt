@@ -164,7 +164,7 @@ class WatchViewModel @Inject constructor(
             null,
             dateStart,
             dateEnd,
-            eventType = EventType.Live.rawValue,
+            type = EventType.Live.rawValue,
         )
             .singleOrError()
             .map { response -> response.events.map { it.toEventVideo() } }

@@ -37,7 +37,7 @@ class UpcomingRaceView : ConstraintLayout {
         }.orEmpty()
         SilkUtils.loadSilk(
             horse = horse,
-            imageView = silkImageView,
+            silkImageView = silkImageView,
         )
         oddsPriceTextView.text = price
         // The price is hidden when empty so no blank odds field shows.

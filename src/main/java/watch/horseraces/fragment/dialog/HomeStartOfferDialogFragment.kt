@@ -54,8 +54,8 @@ class HomeStartOfferDialogFragment : DialogFragment() {
         // If loading fails, the dialog is dismissed at once.
         offerImageView.loadImageWithBase64(
             imageData,
-            cornerRadius = dpToPx(OFFER_IMAGE_CORNERS_DP),
-            onSuccess = {
+            cornerRadiusPx = dpToPx(OFFER_IMAGE_CORNERS_DP),
+            onResourceReady = {
                 binding.popupContinue.visibility = View.VISIBLE
                 binding.popupContinue.setOnClickListener {
                     onUserInteraction()
@@ -71,7 +71,7 @@ class HomeStartOfferDialogFragment : DialogFragment() {
                     onUserInteraction()
                 }
             },
-            onError = { dismiss() }
+            onLoadFailed = { dismiss() }
         )
     }
 

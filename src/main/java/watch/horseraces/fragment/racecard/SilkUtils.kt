@@ -12,10 +12,10 @@ object SilkUtils {
 
         // A null horse loads as a runner with every other field null.
         ImageViewUtils.loadSilk(
-            base64 = horse?.silkBase64,
+            base64String = horse?.silkBase64,
             silkUrl = horse?.silkUrl,
             isRunner = horse?.isRunner ?: true,
-            silkText = horse?.silkText,
+            contentDescription = horse?.silkText,
             imageView = silkImageView
         )
     }

@@ -37,7 +37,7 @@ class SmartStatsFragment : Hilt_SmartStatsFragment(R.layout.fragment_smart_stats
                 viewModel.refreshSmartStats(meetingId)
             }
         }
-        viewModel.setOnSorterClickedListener(::onSorterClicked)
+        viewModel.onSorterClickedListener = ::onSorterClicked
     }
 
     override fun onCreateView(
@@ -47,7 +47,7 @@ class SmartStatsFragment : Hilt_SmartStatsFragment(R.layout.fragment_smart_stats
     ): View? {
         // A new adapter is built for each view, before onViewCreated attaches it to the recycler.
         smartStatsAdapter = SmartStatsAdapter(
-            headerClickListener = ::onHeaderClicked,
+            onHeaderClickedListener = ::onHeaderClicked,
             childFragmentManager,
             lifecycle
         )

@@ -27,8 +27,8 @@ class DailyRunnersFragment : Hilt_DailyRunnersFragment(R.layout.fragment_daily_r
     private val viewModel by viewModels<DailyRunnersViewModel>()
 
     private val dailyRunnersAdapter = DailyRunnersAdapter(
-        horseNameCLicked = ::horseNameClicked,
-        raceDetailsClicked = ::raceDetailsClicked
+        horseNameClickedListener = ::horseNameClicked,
+        raceDetailsClickedListener = ::raceDetailsClicked
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

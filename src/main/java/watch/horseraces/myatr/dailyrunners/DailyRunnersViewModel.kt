@@ -24,7 +24,7 @@ class DailyRunnersViewModel @Inject constructor(
         .map { dailyRunners ->
             dailyRunners.filter { dailyRunner ->
                 val nowTimeMillis = Date().time
-                val currentTime = currentDate().getHoursMinutesTimeString()
+                val currentTime = getHoursMinutesTimeString(currentDate())
                 val currentDate = nowTimeMillis.getDateDayStartDate()
                 // The times are compared as strings, which works only in the same zero-padded
                 // form, e.g. "09:30" < "14:05". A runner due this minute is kept.

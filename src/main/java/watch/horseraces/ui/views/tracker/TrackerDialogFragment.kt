@@ -54,7 +54,7 @@ class TrackerDialogFragment : Hilt_TrackerDialogFragment(R.layout.fragment_track
     private fun observeViewModel() {
         // Both outcomes close the progress dialog and this dialog. Only success shows a message
         // naming the horse and invokes the callback.
-        viewModel.isOperationSuccessful().onEach { success ->
+        viewModel.isOperationSuccessful.onEach { success ->
             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
             if (success) {
                 val message = when (dialogType) {
@@ -108,10 +108,10 @@ class TrackerDialogFragment : Hilt_TrackerDialogFragment(R.layout.fragment_track
                 val tracker = TrackerHorse(
                     horseId = horseId,
                     horseName = horseName,
-                    userEmiail = AccountUtils.getUserEmail(),
+                    userEmail = AccountUtils.getUserEmail(),
                     comment = commentEditText.text.toString().take(commentMaxChars),
                     initialNotificationCounter = selectedFrequency.toString(),
-                    currentNotificationCounter = selectedFrequency.toString(),
+                    notificationCounter = selectedFrequency.toString(),
                 )
                 when (dialogType) {
                     DialogType.NewTracking -> addTrackerHorse(tracker)
