@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
         return _marketMoversTopListsFlow
     }
 
-    val upcomingFixturesFlow: StateFlow<List<FixtureMeeting>> get() {
+    val upcomingFixturesFlow: StateFlow<List<FixtureMeeting>?> get() {
         return getUpcomingFixturesUseCase.flow
     }
 

@@ -138,7 +138,7 @@ class RaceMarketMoversViewModel @Inject constructor(
                     .filter { it.isNotEmpty() }
                     .combine(_combinedHorses) { _, horses ->
                         horses.forEach { combinedHorse ->
-                            combinedHorse.racecardHorse.tracked = isHorseTrackedAlready(combinedHorse.racecardHorse.horseId)
+                            combinedHorse.racecardHorse.isTracked = isHorseTrackedAlready(combinedHorse.racecardHorse.horseId)
                         }
                         // The same list instance is written back. StateFlow skips values equal to
                         // the current one, so this does not retrigger the combine.

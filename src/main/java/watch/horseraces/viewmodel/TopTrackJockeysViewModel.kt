@@ -54,13 +54,13 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
                     topTrackJockeysTab = TopTrackJockeysTab.ThisSeason
                     // A null sorter keeps the previously active field instead of resetting it.
                     topTrackJockeysUi.topTrackJockeySeasonStatisticsSorter?.let { sorter ->
-                        activeSortingField = sorter
+                        setActiveSortingField(sorter)
                     }
                     topTrackJockeysUi.topTrackJockeySeasonStatistics
                 } else{
                     topTrackJockeysTab = TopTrackJockeysTab.LastFiveYears
                     topTrackJockeysUi.topTrackJockeyStatisticsSorter?.let { sorter ->
-                        activeSortingField = sorter
+                        setActiveSortingField(sorter)
                     }
                     topTrackJockeysUi.topTrackJockeyStatistics
                 }

@@ -33,7 +33,7 @@ class TopTrackTrainersViewModel @Inject constructor() : BaseSortableSmartStatsVi
         get() = _topTrackTrainerStatistics
 
     private val topTrackTrainersUi
-        get() = TopTrackTrainersDataStateManager.stateFlow
+        get() = TopTrackTrainersDataStateManager.getStateFlow()
 
     init {
         loadTopTrackData()

@@ -80,7 +80,7 @@ class TopTrackJockeysFragment :
     override fun TextView.setupSortingWith(sorter: SmartStatsSortingField) {
         setOnClickListener {
             viewModel.onSorterClickedListener(getSortableType(), sorter)
-            viewModel.activeSortingField = sorter
+            viewModel.setActiveSortingField(sorter)
         }
     }
 

@@ -86,7 +86,7 @@ class TopTrackTrainersFragment :
             // The sortable type is read at click time, not when the listener is set, so a tab
             // switch after setup still sorts the right data set.
             viewModel.onSorterClickedListener(getSortableType(), sorter)
-            viewModel.activeSortingField = sorter
+            viewModel.setActiveSortingField(sorter)
         }
     }
 

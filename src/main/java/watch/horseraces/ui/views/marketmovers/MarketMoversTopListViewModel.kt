@@ -26,7 +26,7 @@ internal class MarketMoversTopListViewModel @Inject constructor(
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun getMeetingDateForRaceId(raceId: Int): String {
+    suspend fun getMeetingDateForRaceId(raceId: Int): String? {
         return getMeetingDateForRaceIdUseCase(raceId)
     }
 

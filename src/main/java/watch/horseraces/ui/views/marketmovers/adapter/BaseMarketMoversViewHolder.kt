@@ -21,7 +21,7 @@ import watch.horseraces.ui.views.R
  * Binds one horse row; subclasses supply the views, so several layouts can share the same binding
  * logic.
  */
-internal abstract class BaseMarketMoversViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseMarketMoversViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract val rootConstraintLayout: ConstraintLayout
 
