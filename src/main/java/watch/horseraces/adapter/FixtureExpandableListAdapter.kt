@@ -68,6 +68,8 @@ class FixtureExpandableListAdapter(private val context: Context,
 
     override fun getGroupTypeCount(): Int = 3
 
+    override fun getGroupCount(): Int = dataList.size
+
     /**
      * dataList mixes three kinds of entry. A String is a country header, SmartAdType.AlwaysOn is
      * an ad slot, and anything else must be a Pair of FixtureMeeting and a Boolean live-video

@@ -19,7 +19,7 @@ import watch.horseraces.logic.usecase.tracker.GetTrackedHorsesUseCase
 import watch.horseraces.ui.views.tracker.BaseTrackerViewModel
 
 class RacecardTipsViewModel @Inject constructor(
-    private val getTrackedHorsesUseCase: GetTrackedHorsesUseCase,
+    override val getTrackedHorsesUseCase: GetTrackedHorsesUseCase,
     getRaceCardDataModelUseCase: GetRaceCardDataModelUseCase,
 ) : BaseTrackerViewModel() {
 
@@ -36,10 +36,6 @@ class RacecardTipsViewModel @Inject constructor(
     val racecard: LiveData<Racecard?> = liveState
         .map { it.racecard }
         .distinctUntilChanged()
-
-    override fun getGetTrackedHorsesUseCase(): GetTrackedHorsesUseCase {
-        return getTrackedHorsesUseCase
-    }
 
     init {
         getRaceCardDataModelUseCase()

@@ -18,7 +18,7 @@ import watch.horseraces.logic.usecase.tracker.GetTrackedHorsesUseCase
 import watch.horseraces.ui.views.tracker.BaseTrackerViewModel
 
 class RacecardViewModel @Inject constructor(
-    private val getTrackedHorsesUseCase: GetTrackedHorsesUseCase,
+    override val getTrackedHorsesUseCase: GetTrackedHorsesUseCase,
     getRaceCardDataModelUseCase: GetRaceCardDataModelUseCase,
 ) : BaseTrackerViewModel() {
 
@@ -46,9 +46,5 @@ class RacecardViewModel @Inject constructor(
                 )
             }, Timber::e)
             .autoDispose()
-    }
-
-    override fun getGetTrackedHorsesUseCase(): GetTrackedHorsesUseCase {
-        return getTrackedHorsesUseCase
     }
 }

@@ -15,7 +15,7 @@ import watch.horseraces.ui.utils.ImageViewUtils
 import watch.horseraces.ui.utils.Toaster
 
 class BetVictorFragment : BaseBookmakerFragment() {
-    override val offerBookmaker get() = BookieBrand.BetVictor
+    override fun getOfferBookmaker() = BookieBrand.BetVictor
     override fun getTermsId(): String = ATRClient.getIdByFid(BookieBrand.BetVictor.fid)
 
     override fun getBalance() {
@@ -43,14 +43,14 @@ class BetVictorFragment : BaseBookmakerFragment() {
         }
     }
 
-    override val sPrefsUsernameKey: String = "SP_BETVICTOR_USER_KEY"
+    override fun getSPrefsUsernameKey(): String = "SP_BETVICTOR_USER_KEY"
     /**
      * This matches the key getBalance reads the stored cookie under.
      */
-    override val sPrefsKey: String = "betvictor"
-    override val depositUrl: String = "https://www.betvictor.com/en-gb/bv_cashier/deposit"
-    override val withdrawUrl: String = "https://www.betvictor.com/en-gb/bv_cashier/withdraw"
-    override val analyticsPage: Nothing? = null
+    override fun getSPrefsKey(): String = "betvictor"
+    override fun getDepositUrl(): String = "https://www.betvictor.com/en-gb/bv_cashier/deposit"
+    override fun getWithdrawUrl(): String = "https://www.betvictor.com/en-gb/bv_cashier/withdraw"
+    override fun getAnalyticsPage(): String? = null
 
     override fun onBetsBtnClick() = opeWebActivity("https://www.betvictor.com/en-gb/bv_cashier/history")
 

@@ -62,7 +62,7 @@ class SmartStatsFragment : Hilt_SmartStatsFragment(R.layout.fragment_smart_stats
 
     private fun observeViewModel() {
         // Null stats are dropped, so the header text appears only once stats exist.
-        viewModel.smartStats
+        viewModel.getSmartStats()
             .filterNotNull()
             .onEach(::setupHeader)
             .observeInLifecycle(this)
