@@ -241,12 +241,12 @@ class BlogDetailFragment : Hilt_BlogDetailFragment() {
         // The login check comes first; the tracked-horse check applies only to logged-in users.
         if (AccountUtils.isUserLoggedIn()) {
             if (viewModel.isHorseTrackedAlready(horseId)) {
-                showHorseIsTrackedAlreadyDialog(this)
+                showHorseIsTrackedAlreadyDialog()
             } else {
-                showTrackHorseDialog(this, horseId, horseName) { viewModel.refreshTrackedHorses(null) }
+                showTrackHorseDialog(horseId, horseName) { viewModel.refreshTrackedHorses(null) }
             }
         } else {
-            showLoginPromptDialog(this, AuthenticatorActivity::class.java)
+            showLoginPromptDialog(AuthenticatorActivity::class.java)
         }
     }
 

@@ -60,8 +60,8 @@ class CommonDialog(private val themeRes: Int? = null) : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setNonNullOrHide(binding.title, title)
-        setNonNullOrHide(binding.description, description)
+        binding.title.setNonNullOrHide(title)
+        binding.description.setNonNullOrHide(description)
     }
 
     override fun onResume() {
@@ -79,7 +79,7 @@ class CommonDialog(private val themeRes: Int? = null) : DialogFragment() {
             orientation = buttonsLayoutOrientation
 
             // With no buttons the container is gone, so it takes no space.
-            showOrGone(this, buttons.isNotEmpty())
+            showOrGone(buttons.isNotEmpty())
 
             buttons.map {
                 createButtonView(this, it)

@@ -75,7 +75,7 @@ class WatchViewModel @Inject constructor(
             EventType.Live.rawValue,
             userID,
         )
-            .map { toEventStream(it) }
+            .map { it.toEventStream() }
             .subscribe(
                 {
                     // first throws if no stream has an adaptive bitrate level, so only the

@@ -100,7 +100,7 @@ class BoyleSportsDepositFragment : BaseFragment(R.layout.fragment_boylesports_de
         viewModel.showDialogMessage.observe(viewLifecycleOwner) {
             createDialog {
                 title(it)
-                button(positiveText = "Ok")
+                button(text = "Ok")
             }.show(requireActivity().supportFragmentManager, "deposit_dialog")
         }
 
@@ -136,17 +136,18 @@ class BoyleSportsDepositFragment : BaseFragment(R.layout.fragment_boylesports_de
                     }
                 }
                 is WasmDepositResultEntity.Error -> createResultDialog(it.massage)
+                is WasmDepositResultEntity.DepositSecondStep -> Unit
             }
         }
     }
 
     private fun createResultDialog(
-        message: String,
+        message: String?,
         action: () -> Unit = {},
     ) {
         createDialog {
             title(message)
-            button(positiveText = "Ok", action = action)
+            button(text = "Ok", action = action)
         }.show(requireActivity().supportFragmentManager, "deposit_dialog")
     }
 

@@ -100,7 +100,7 @@ class TrackerFragment : Fragment(R.layout.fragment_tracker) {
     }
 
     private fun deleteIconClicked(horse: TrackerHorse) {
-        showTrackedHorseDeleteConfirmationDialog(this) {
+        showTrackedHorseDeleteConfirmationDialog {
             viewModel.deleteTrackedHorse(horse.horseId)
         }
     }
