@@ -31,11 +31,11 @@ class ContactAndPoliciesActivity : Hilt_ContactAndPoliciesActivity() {
         // Each button opens its page externally through the helper below, so all three share the
         // same failure toast.
         binding.privacyPolicyButton.setOnClickListener {
-            openUrl("https://www.turfapp.example/privacy-policy")
+            openUrl(ApiConstants.PRIVACY_POLICY_URL)
         }
 
         binding.contactUsButton.setOnClickListener {
-            openUrl("https://www.turfapp.example/contactus")
+            openUrl(ApiConstants.CONTACT_US_URL)
         }
 
         binding.responsibleGamblingButton.setOnClickListener {

@@ -39,7 +39,7 @@ class HorseFormActivity : Hilt_HorseFormActivity() {
         @JvmStatic
         fun launchActivity(context: Context, racecard: Racecard, position: Int) {
             val data = HorseFormModel(racecard, position)
-            SharedPrefDataSource.horseFormModel = Gson().toJson(data)
+            SharedPrefDataSource.setHorseFormModel(Gson().toJson(data))
 
             context.startActivity(
                     Intent(
@@ -58,7 +58,7 @@ class HorseFormActivity : Hilt_HorseFormActivity() {
 
         // Parses HorseFormModel from SharedPrefDataSource.horseFormJson.
         val input = Gson().fromJson(
-                SharedPrefDataSource.horseFormJson, HorseFormModel::class.java
+                SharedPrefDataSource.getHorseFormJson(), HorseFormModel::class.java
         )
 
         prepareTimeAndCourse(input.racecard)

@@ -23,6 +23,7 @@ import util.android.util.AndroidUtil;
 
 import watch.horseraces.R;
 import watch.horseraces.activities.WebActivity;
+import watch.horseraces.core.utils.ApiConstants;
 import watch.horseraces.core.utils.account.AccountUtils;
 import watch.horseraces.core.utils.account.Login;
 import watch.horseraces.helper.AppTypeHelper;
@@ -82,13 +83,13 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 
         forgotDetails.setOnClickListener((final View v) -> {
             final Bundle b = new Bundle();
-            b.putString("url", "https://www.racing-portal.example/password-reset");
+            b.putString("url", ApiConstants.INSTANCE.getPASSWORD_RESET_URL());
             AndroidUtil.openActivity(AuthenticatorActivity.this, WebActivity.class, b);
         });
 
         signUpButton.setOnClickListener((final View v) -> {
             final Bundle b = new Bundle();
-            b.putString("url", "https://secure.racing-portal.example/Registration/register.aspx");
+            b.putString("url", ApiConstants.INSTANCE.getREGISTRATION_URL());
             AndroidUtil.openActivity(
                     AuthenticatorActivity.this, WebActivity.class, b);
         });
@@ -124,7 +125,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 	private void performLogin(final String user, final String pass) {
 		pd = ProgressDialog.show(AuthenticatorActivity.this, "", getString(R.string.login_logging_in), true);
 		Builders.Any.U a = Ion.with(AuthenticatorActivity.this)
-				.load("https://api.racing-portal.example//api/Login")
+				.load(ApiConstants.INSTANCE.getLOGIN_URL())
 				.setBodyParameter("username", user)
 				.setBodyParameter("password", pass);
 		// The progress dialog is dismissed first, whatever the outcome.

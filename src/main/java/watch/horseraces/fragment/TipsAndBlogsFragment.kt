@@ -102,7 +102,7 @@ class TipsAndBlogsFragment :
       Observable
         .zip(
           ATRClient
-            .tipArticleList
+            .getTipArticleList()
             .onErrorReturn {
               // Each feed falls back to an empty list, so zip still emits and one failing feed
               // leaves the other section filled.
@@ -112,7 +112,7 @@ class TipsAndBlogsFragment :
               }
             },
           ATRClient
-            .blogs
+            .getBlogs()
             .onErrorReturn {
               Toaster.showLongToast(context, "There was an error loading blogs.")
               ArticleListResponse().apply {

@@ -24,6 +24,7 @@ import watch.horseraces.activities.WebActivity
 import watch.horseraces.adapter.VideoPageAdapter
 import watch.horseraces.adapter.VideoPagerAdapter
 import watch.horseraces.auth.AuthenticatorActivity
+import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.core.utils.SimpleDateUtils
 import watch.horseraces.core.utils.observeInLifecycle
 import watch.horseraces.databinding.FragmentWatchBinding
@@ -315,7 +316,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                         this@WatchFragment.context,
                         WebActivity::class.java,
                         Bundle().apply {
-                            putString("url", "https://secure.raceday.example/Registration/register.aspx")
+                            putString("url", ApiConstants.VIDEO_REGISTRATION_URL)
                         }
                     )
                 }
@@ -348,7 +349,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://m.raceday.example/player-purchase")
+                            Uri.parse(ApiConstants.PLAYER_PURCHASE_URL)
                         )
                     )
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import java.util.Date
-import watch.horseraces.core.utils.SimpleDateUtils
+import watch.horseraces.core.utils.SimpleDateUtils.getDateDayStartDate
 import watch.horseraces.logic.model.config.bannersInfo.BannersInfo
 import watch.horseraces.logic.network.mapper.mapToDomain
 import watch.horseraces.logic.network.model.response.config.BannersResponse
@@ -107,7 +107,7 @@ object SharedPrefDataSource {
     }
 
     fun saveDailyRunnersNotificationShownDate() {
-        val currentDateString = SimpleDateUtils.getDateDayStartDate(Date().time)
+        val currentDateString = Date().time.getDateDayStartDate()
         sharedPreferences.edit().putString(DAILY_RUNNERS_NOTIFICATION_DATE,currentDateString).apply()
     }
 
@@ -116,7 +116,7 @@ object SharedPrefDataSource {
     }
 
     fun saveDailyRunnersVisitedDate() {
-        val currentDateString = SimpleDateUtils.getDateDayStartDate(Date().time)
+        val currentDateString = Date().time.getDateDayStartDate()
         sharedPreferences.edit().putString(DAILY_RUNNERS_VISITED_DATE,currentDateString).apply()
     }
 

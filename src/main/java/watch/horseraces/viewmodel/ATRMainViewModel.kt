@@ -64,8 +64,8 @@ class ATRMainViewModel @Inject constructor(
 
                 SharedPrefDataSource.savePopupBannersSettings(popUpBannersResponse)
                 // The launch count is incremented only after a successful banner response.
-                val appLaunchCount = SharedPrefDataSource.appLaunchCount
-                SharedPrefDataSource.appLaunchCount = appLaunchCount + 1
+                val appLaunchCount = SharedPrefDataSource.getAppLaunchCount()
+                SharedPrefDataSource.setAppLaunchCount(appLaunchCount + 1)
 
                 _showPopUpBunner.postValue(true)
             }, {
@@ -143,7 +143,7 @@ class ATRMainViewModel @Inject constructor(
      */
     fun requestBookieList() {
         ATRClient.requestBookieList { bookmakerList ->
-            ATRClient.setBookmakers(bookmakerList ?: listOf())
+            ATRClient.bookmakers = bookmakerList ?: listOf()
         }
     }
 }

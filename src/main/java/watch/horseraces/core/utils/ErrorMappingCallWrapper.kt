@@ -24,18 +24,18 @@ class ErrorMappingCallWrapper @Inject constructor() {
 
     suspend fun <T, R> remoteSafeCall(
         call: suspend () -> T,
-        mapTo: (T) -> R,
-        onSuccess: (input: T, output: R) -> Unit = { _, _ -> },
+        map: (T) -> R,
+        afterCall: (input: T, output: R) -> Unit = { _, _ -> },
         onError: () -> Unit = {},
     ): CallResult<R> {
-        // call, mapTo and onSuccess all run on the IO dispatcher; a throw from any of them lands
+        // call, map and afterCall all run on the IO dispatcher; a throw from any of them lands
         // in the catch.
         return withContext(Dispatchers.IO) {
             try {
                 val data = call()
-                val result = mapTo(data)
+                val result = map(data)
 
-                onSuccess(data, result)
+                afterCall(data, result)
                 CallResult.Success(result)
             } catch (e: Exception) {
                 // The lambda's class name, used only to tag the log lines.

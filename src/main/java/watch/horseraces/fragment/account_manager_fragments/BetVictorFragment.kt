@@ -60,7 +60,7 @@ class BetVictorFragment : BaseBookmakerFragment() {
         registerLinkTv.text = "Register with BetVictor"
         ImageViewUtils.loadBookmakerLogo(BookieBrand.BetVictor.logo, logo)
         // the register link only opens the sign-up page from offer version 1262 on
-        if (1262L <= SharedPrefDataSource.canShowUrlOfferVersion)
+        if (1262L <= SharedPrefDataSource.getCanShowUrlOfferVersion())
             registerLinkTv.setOnClickListener {
                 ATRWebAuthActivity.launchActivity(context, "https://www.betvictor.com/en-gb/account/new", ATRWebAuthActivity.Action.REGISTER_BETVICTOR, BookieBrand.BetVictor)
             }

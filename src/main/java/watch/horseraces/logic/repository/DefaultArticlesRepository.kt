@@ -42,14 +42,14 @@ class DefaultArticlesRepository @Inject constructor(
      */
     override suspend fun getPromotions(): CallResult<List<ArticleListItem>> = callWrapper
         .remoteSafeCall(
-            remoteCall = { ATRClient.getPromotions().await() },
-            mapping = { response -> response.articles }
+            call = { ATRClient.getPromotions().await() },
+            map = { response -> response.articles }
         )
 
     override suspend fun getPriorityNewsfeed(): CallResult<List<ArticleListItem>> = callWrapper
         .remoteSafeCall(
-            remoteCall = { ATRClient.getPriorityNewsFeed().await() },
-            mapping = { response -> response.articles }
+            call = { ATRClient.getPriorityNewsFeed().await() },
+            map = { response -> response.articles }
         )
 
     companion object {

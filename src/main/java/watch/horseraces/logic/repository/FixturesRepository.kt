@@ -27,5 +27,5 @@ interface FixturesRepository {
     /**
      * Non-suspending lookup that returns null when no meeting matches raceId.
      */
-    fun findCachedMeetingByRaceId(raceId: String): FixtureMeeting?
+    fun findCachedMeetingByRaceId(raceId: String?): FixtureMeeting?
 }

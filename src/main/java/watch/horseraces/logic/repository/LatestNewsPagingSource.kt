@@ -44,7 +44,7 @@ class LatestNewsPagingSource : PagingSource<Int, ArticleListItem>() {
             promotions = getPromotionsOrEmptyList()
               .takeIf { AppTypeHelperV2.shouldDisplayNewsPromoItem } // Controls whether promotions item should be displayed
               .orEmpty()
-              .filter { it.isApproved } // Defense against non-approved promotions
+              .filter { it.isApproved() } // Defense against non-approved promotions
           }
 
           if (includePriorityNews) {

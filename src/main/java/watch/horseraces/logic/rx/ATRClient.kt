@@ -38,6 +38,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 import timber.log.Timber
 
 import watch.horseraces.core.utils.ApiConstants
+import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.core.utils.SimpleDateUtils
 import watch.horseraces.logic.model.marketmovers.MarketMoversHorse
 import watch.horseraces.logic.model.model.AntepostResponse
@@ -210,7 +211,7 @@ object ATRClient {
             webChromeClient = ATRWebChromeClient()
             // The JavaScript callbacks in the scripts below call Android.onXxx(...). Renaming
             // "Android" here breaks every result and error delivery.
-            addJavascriptInterface(ATRWebViewInterface(), "Android")
+            addJavascriptInterface(WebViewJsInterface(), "Android")
         }
 
         webView.loadUrl(wasmUrl)
@@ -238,10 +239,10 @@ object ATRClient {
     }
 
     fun getFixtures(date: Date?, shouldTakeNextDayIfEmpty: Boolean?): Single<FixtureResponse> {
-        // A null date is sent as an empty takeDate.
+        // A null date is sent as an empty date.
         return proxyBackendService.getFixtures(
-            takeDate = date?.let { SimpleDateUtils.formatDateForProxyFixtures(it) }.orEmpty(),
-            takeNextDayIfEmpty = shouldTakeNextDayIfEmpty
+            date = date?.let { SimpleDateUtils.formatDateForProxyFixtures(it) }.orEmpty(),
+            shouldTakeNextDayIfEmpty = shouldTakeNextDayIfEmpty
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +326,7 @@ object ATRClient {
     }
 
     fun getLiveVideos(): Observable<VideoListResponse> {
-        return proxyBackendService.getVideos(eventType = EventType.Live.rawValue)
+        return proxyBackendService.getVideos(type = EventType.Live.rawValue)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -485,7 +486,7 @@ object ATRClient {
 
     fun requestBoyleSportsDeposit(token: String, amount: String, cv2: String) {
         val depositParams = WasmDepositParams(
-            cashier_pass = cv2,
+            cv2 = cv2,
             amount = amount
         )
 
@@ -514,7 +515,7 @@ object ATRClient {
         webView.evaluateJavascript("window.${'$'}atr.list_bookies()") { s ->
             var value: List<BookieWasmEntity>? = null
 
-            val json = toValidJson(s)
+            val json = s.toValidJson()
 
             try {
                 value = gson.fromJson<List<BookieWasmEntity>>(
@@ -597,6 +598,35 @@ object ATRClient {
             .subscribeBy(OnError(delaySec), OnSuccess())
     }
 
+    /**
+     * A failed startup request is made again after FAILED_STARTUP_RELOAD_DELAY_SECONDS, for as
+     * long as it keeps failing.
+     */
+    private class OnError(private val delaySec: Long) : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            Timber.w(error, "Startup request failed after a %d s delay", delaySec)
+            loadStartup(FAILED_STARTUP_RELOAD_DELAY_SECONDS)
+        }
+    }
+
+    /**
+     * Keeps the offers disclaimer, makes the startup bookmakers' logos the logos of their brands,
+     * and then has the logos preloaded.
+     */
+    private class OnSuccess : (Startup) -> Unit {
+        override fun invoke(startup: Startup) {
+            setOffersDisclaimer(startup.offersDisclaimer)
+            val bookmakers = startup.bookmakers.orEmpty()
+            BookieBrand.bookmakerLogoProvider = { brand ->
+                bookmakers.firstOrNull { it.fid == brand.fid }?.logo.orEmpty()
+            }
+            BookieBrand.bookmakerSquareLogoProvider = { brand ->
+                bookmakers.firstOrNull { it.fid == brand.fid }?.squareLogo.orEmpty()
+            }
+            preloadBookmakerLogosListener()
+        }
+    }
+
     @VisibleForTesting
     internal fun createProxyBackendService(): ProxyBackendService {
         // OkHttp application interceptors run in the order they are added, so ATRInterceptor2 sees
@@ -620,7 +650,7 @@ object ATRClient {
             .addInterceptor(ATRInterceptor1())
             .build()
         return Retrofit.Builder()
-            .baseUrl("http://webapi.example/")
+            .baseUrl(ApiConstants.ATR_SERVICE_URL)
             .client(retrofitClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

@@ -11,6 +11,7 @@ import watch.horseraces.logic.model.wasmmodels.balance.WasmBalanceResultEntity
 import watch.horseraces.logic.model.wasmmodels.bethistory.WasmBetHistoryResultEntity
 import watch.horseraces.logic.model.wasmmodels.deposit.WasmDepositResultEntity
 import watch.horseraces.logic.model.wasmmodels.freebet.WasmFreeBetResult
+import watch.horseraces.logic.model.wasmmodels.paymentmethods.PaymentMethod
 import watch.horseraces.logic.model.wasmmodels.paymentmethods.WasmPaymentMethodsResultEntity
 import watch.horseraces.logic.model.wasmmodels.placebet.WasmPlaceBetResultEntity
 import watch.horseraces.logic.model.wasmmodels.validatebet.WasmCheckSelectionResult
@@ -43,12 +44,12 @@ class WebViewJsInterface : AtrWebViewInterface {
         // Exact string match: any other value is ignored and emits nothing.
         when (data) {
             "ANDROID_SUCCESS" -> {
-                ATRClient.isWasmLoaded().onNext(true)
+                ATRClient.isWasmLoaded.onNext(true)
             }
             "ANDROID_ERROR" -> {
                 // False is emitted before the reload starts, so observers see the failure even if
                 // the reload later succeeds.
-                ATRClient.isWasmLoaded().onNext(false)
+                ATRClient.isWasmLoaded.onNext(false)
                 ATRClient.reloadWasm()
             }
         }
@@ -91,7 +92,7 @@ class WebViewJsInterface : AtrWebViewInterface {
             val `object`: WasmBalanceResultEntity.Balance? = try {
                 // Gson returns null for empty input rather than throwing; both that and a thrown
                 // exception end as Error.
-                gson.fromJson(result, OnGetBalanceSuccessJsonType1().type)
+                gson.fromJson(result, BalanceResultType().type)
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -100,7 +101,7 @@ class WebViewJsInterface : AtrWebViewInterface {
         } else if(result.contains("url")) {
             val gson: Gson = ATRClient.gson
             val `object`: WasmSecondStepEntity? = try {
-                gson.fromJson(result, OnGetBalanceSuccessJsonType2().type)
+                gson.fromJson(result, BalanceSecondStepEntityType().type)
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -115,8 +116,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (parsedResult is WasmBalanceResultEntity.SecondStep) {
             ATRClient.requestSecondStep(
                 parsedResult.value,
-                ::OnGetBalanceSuccessSecondStep,
-                ::OnGetBalanceSuccessSecondStepFailed
+                BalanceSecondStepHandler(parsedResult),
+                BalanceErrorHandler
             )
         } else {
             ATRClient.boyleSportsBalanceResult.onNext(parsedResult)
@@ -127,7 +128,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onGetBalanceSecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmBalanceResultEntity.Balance? = try {
-            gson.fromJson(result, OnGetBalanceSecondStepSuccessJsonType1().type)
+            gson.fromJson(result, BalanceSecondStepResultType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -159,7 +160,7 @@ class WebViewJsInterface : AtrWebViewInterface {
         parsedResult = if (result.contains("bet_count")) {
             val gson: Gson = ATRClient.gson
             val `object`: WasmBetHistoryResultEntity.History? = try {
-                gson.fromJson(result, OnGetHistorySuccessJsonType1().type)
+                gson.fromJson(result, BetHistoryResultType().type)
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -168,7 +169,7 @@ class WebViewJsInterface : AtrWebViewInterface {
         } else if(result.contains("url")) {
             val gson: Gson = ATRClient.gson
             val `object` = try {
-                gson.fromJson<WasmSecondStepEntity>(result, OnGetHistorySuccessJsonType2().getType())
+                gson.fromJson<WasmSecondStepEntity>(result, BetHistorySecondStepEntityType().getType())
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -182,8 +183,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (parsedResult is WasmBetHistoryResultEntity.SecondStep) {
             ATRClient.requestSecondStep(
                 parsedResult.value,
-                ::OnGetHistorySuccessSecondStep,
-                ::OnGetHistorySuccessSecondStepFailed
+                BetHistorySecondStepHandler(parsedResult),
+                BetHistoryErrorHandler
             )
         } else {
             ATRClient.boyleSportsHistoryResult.onNext(parsedResult)
@@ -194,7 +195,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onGetHistorySecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmBetHistoryResultEntity.History? = try {
-            gson.fromJson(result, OnGetHistorySecondStepSuccessJsonType1().type)
+            gson.fromJson(result, BetHistorySecondStepResultType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -219,7 +220,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onDepositSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmSecondStepEntity? = try {
-            gson.fromJson(result, OnDepositSuccessJsonType1().type)
+            gson.fromJson(result, DepositSecondStepEntityType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -232,8 +233,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (secondStep is WasmSecondStepEntity) {
             ATRClient.requestSecondStep(
                 secondStep,
-                ::OnDepositSuccessSecondStep,
-                ::OnDepositSuccessSecondStepFailed
+                DepositSecondStepHandler(secondStep),
+                DepositErrorHandler
             )
         } else {
             // A fixed message is sent rather than the payload, matching the one used after a
@@ -246,7 +247,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onDepositSecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmDepositResultEntity.DepositResult? = try {
-            gson.fromJson(result, OnDepositSecondStepSuccessJsonType1().type)
+            gson.fromJson(result, DepositSecondStepResultType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -283,7 +284,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onGetPaymentMethodsSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmSecondStepEntity? = try {
-            gson.fromJson(result, OnGetPaymentMethodsSuccessJsonType1().type)
+            gson.fromJson(result, PaymentMethodsSecondStepEntityType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -295,8 +296,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (secondStep is WasmSecondStepEntity) {
             ATRClient.requestSecondStep(
                 secondStep,
-                ::OnGetPaymentMethodsSuccessSecondStep,
-                ::OnGetPaymentMethodsSuccessSecondStepFailed
+                PaymentMethodsSecondStepHandler(secondStep),
+                PaymentMethodsErrorHandler
             )
         } else {
             ATRClient.boyleSportsPaymentMethods.onNext(WasmPaymentMethodsResultEntity.Error)
@@ -306,10 +307,9 @@ class WebViewJsInterface : AtrWebViewInterface {
     @JavascriptInterface
     override fun onGetPaymentMethodsSecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
-        // Elements stay untyped here; PaymentMethods wraps the list as Gson built it. An empty
-        // JSON array gives an empty PaymentMethods, not Error.
-        val parsedList: List<*>? = try {
-            gson.fromJson<List<*>>(result, OnGetPaymentMethodsSecondStepSuccessJsonType1().type)
+        // An empty JSON array gives an empty PaymentMethods, not Error.
+        val parsedList: List<PaymentMethod>? = try {
+            gson.fromJson<List<PaymentMethod>>(result, PaymentMethodsSecondStepType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -339,7 +339,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onPlaceBetSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmSecondStepEntity? = try {
-            gson.fromJson(result, OnPlaceBetSuccessJsonType1().type)
+            gson.fromJson(result, PlaceBetSecondStepEntityType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -351,7 +351,7 @@ class WebViewJsInterface : AtrWebViewInterface {
         val entity: WasmPlaceBetResultEntity = secondStep ?: run {
             val gson: Gson = ATRClient.gson
             val `object`: WasmPlaceBetResultEntity? = try {
-                gson.fromJson(result, OnPlaceBetSuccessJsonType2().type)
+                gson.fromJson(result, PlaceBetResultType().type)
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -365,8 +365,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (entity is WasmPlaceBetResultEntity.SecondStep) {
             ATRClient.requestSecondStep(
                 entity.value,
-                ::OnPlaceBetSuccessSecondStep,
-                ::OnPlaceBetSuccessSecondStepFailed
+                PlaceBetSecondStepHandler(entity),
+                PlaceBetErrorHandler
             )
         } else {
             ATRClient.boyleSportsPlaceBetResult.onNext(entity)
@@ -377,7 +377,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onPlaceBetSecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmPlaceBetResultEntity.PlaceBetResult? = try {
-            gson.fromJson(result, OnPlaceBetSecondStepSuccessJsonType1().type)
+            gson.fromJson(result, PlaceBetSecondStepResultType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -404,7 +404,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onValidateBetSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmSecondStepEntity? = try {
-            gson.fromJson(result, OnValidateBetSuccessJsonType1().type)
+            gson.fromJson(result, ValidateBetSecondStepEntityType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -416,7 +416,7 @@ class WebViewJsInterface : AtrWebViewInterface {
         val entity: WasmCheckSelectionResult = secondStep ?: run {
             val gson: Gson = ATRClient.gson
             val `object`: WasmCheckSelectionResult? = try {
-                gson.fromJson(result, OnValidateBetSuccessJsonType2().type)
+                gson.fromJson(result, ValidateBetResultType().type)
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -428,8 +428,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (entity is WasmCheckSelectionResult.SecondStep) {
             ATRClient.requestSecondStep(
                 entity.value,
-                ::OnValidateBetSuccessSecondStep,
-                ::OnValidateBetSuccessSecondStepFailed
+                ValidateBetSecondStepHandler(entity),
+                ValidateBetErrorHandler
             )
         } else {
             ATRClient.boyleSportsValidateBetResult.onNext(entity)
@@ -440,7 +440,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onValidateBetSecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmCheckSelectionResult.Result? = try {
-            gson.fromJson(result, OnValidateBetSecondStepSuccessJsonType1().type)
+            gson.fromJson(result, ValidateBetSecondStepResultType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -467,7 +467,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onGetFreeBetSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmSecondStepEntity? = try {
-            gson.fromJson(result, OnGetFreeBetSuccessJsonType1().type)
+            gson.fromJson(result, FreeBetSecondStepEntityType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null
@@ -479,7 +479,7 @@ class WebViewJsInterface : AtrWebViewInterface {
         val entity: WasmFreeBetResult = secondStep ?: run {
             val gson: Gson = ATRClient.gson
             val `object`: WasmFreeBetResult? = try {
-                gson.fromJson(result, OnGetFreeBetSuccessJsonType2().type)
+                gson.fromJson(result, FreeBetResultType().type)
             } catch (exception: Exception) {
                 Timber.w(exception, "Could not parse json to an object using gson")
                 null
@@ -492,8 +492,8 @@ class WebViewJsInterface : AtrWebViewInterface {
         if (entity is WasmFreeBetResult.SecondStep) {
             ATRClient.requestSecondStep(
                 entity.value,
-                ::OnGetFreeBetSuccessSecondStep,
-                ::OnGetFreeBetSuccessSecondStepFailed
+                FreeBetSecondStepHandler(entity),
+                FreeBetErrorHandler
             )
         } else {
             ATRClient.boyleSportsGetFreeBetResult.onNext(entity)
@@ -504,7 +504,7 @@ class WebViewJsInterface : AtrWebViewInterface {
     override fun onGetFreeBetSecondStepSuccess(result: String) {
         val gson: Gson = ATRClient.gson
         val parsedResult: WasmFreeBetResult.Result? = try {
-            gson.fromJson(result, OnGetFreeBetSecondStepSuccessJsonType1().type)
+            gson.fromJson(result, FreeBetSecondStepResultType().type)
         } catch (exception: Exception) {
             Timber.w(exception, "Could not parse json to an object using gson")
             null

@@ -32,7 +32,7 @@ class DefaultGetUpcomingFixturesUseCase @Inject constructor(
      * Null until the cache emits. Lazily starts upstream at the first collector, so the refresh in
      * onStart runs then and not at injection.
      */
-    private val flow = persistentCache.cachedUpcomingFixturesFlow
+    override val flow: StateFlow<List<FixtureMeeting>?> = persistentCache.cachedUpcomingFixturesFlow
         .onStart {
             // Launched separately so the network refresh doesn't delay the first cached emission.
             globalScope.launch {
@@ -46,12 +46,10 @@ class DefaultGetUpcomingFixturesUseCase @Inject constructor(
         }
         .stateIn(globalScope, SharingStarted.Lazily, null)
 
-    override fun getFlow(): StateFlow<List<FixtureMeeting>?> = flow
-
     override suspend fun refresh() {
 
         val now = Date()
-        val result = fixturesRepository.getFixturesFilterUk(fromDate = now)
+        val result = fixturesRepository.getFixturesFilterUk(date = now)
 
         // On failure nothing is saved, so collectors keep the previously cached fixtures.
         result.onSuccess { fixtures ->
@@ -75,9 +73,9 @@ class DefaultGetUpcomingFixturesUseCase @Inject constructor(
 
         // Only the first race of the first meeting decides the day. The legacy cache is written
         // only for today or tomorrow.
-        val fixtureDate = fixtures.firstOrNull()?.races?.firstOrNull()?.date
+        val fixtureDate = fixtures.firstOrNull()?.races?.firstOrNull()?.getDate()
 
-        if (fixtureDate != null && (DateUtils.isSameDay(fixtureDate, Date()) || DateUtils.isSameDay(fixtureDate, SimpleDateUtils.tomorrow)))
+        if (fixtureDate != null && (DateUtils.isSameDay(fixtureDate, Date()) || DateUtils.isSameDay(fixtureDate, SimpleDateUtils.getTomorrow())))
             Cache.setFixtures(fixtures, -1)
     }
 
@@ -86,9 +84,9 @@ class DefaultGetUpcomingFixturesUseCase @Inject constructor(
      * Used when the loaded fixtures contain no upcoming races.
      */
     private suspend fun refreshOnNextDay() {
-        val tomorrow = SimpleDateUtils.tomorrow
+        val tomorrow = SimpleDateUtils.getTomorrow()
 
-        val result = fixturesRepository.getFixturesFilterUk(fromDate = tomorrow)
+        val result = fixturesRepository.getFixturesFilterUk(date = tomorrow)
         result.onSuccess { fixtures ->
             saveFixtures(fixtures)
         }

@@ -60,7 +60,7 @@ class MyAtrFragment : Hilt_MyAtrFragment(R.layout.fragment_my_atr) {
 
     private fun setupView() {
         binding.userNameTextView.text = AccountUtils.getUserName()
-        binding.swBiometricLogin.isChecked = SharedPrefDataSource.canUseBiometric
+        binding.swBiometricLogin.isChecked = SharedPrefDataSource.getCanUseBiometric()
     }
 
     private fun logout() {

@@ -11,7 +11,7 @@ import watch.horseraces.logic.model.myatr.DailyRunner
  * state.
  */
 class DefaultDailyRunnersDataStateManager @Inject constructor() :
-    FlowStateManager<List<DailyRunner>>(initialState = emptyList()),
+    FlowStateManager<List<DailyRunner>>(defaultValue = emptyList()),
     DailyRunnersDataStateManager {
 
     /**

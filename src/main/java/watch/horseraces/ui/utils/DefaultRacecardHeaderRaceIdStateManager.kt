@@ -8,4 +8,4 @@ import watch.horseraces.core.utils.observable.FlowStateManager
  * Holds the racecard header's race id, starting at null until setState supplies one.
  */
 class DefaultRacecardHeaderRaceIdStateManager @Inject constructor() :
-    FlowStateManager<Int?>(defaultState = null), RacecardHeaderRaceIdStateManager
+    FlowStateManager<Int?>(defaultValue = null), RacecardHeaderRaceIdStateManager

@@ -53,7 +53,7 @@ class SmartAdsManager @Inject constructor(
 
     fun showBannerAd(bannerView: SASBannerView, place: SmartAdsPlace) {
         // Production builds newer than the version allowed to show ads keep the banner hidden
-        if (version > SharedPrefDataSource.canShowAdVersion && ApiConstants.FLAVOR_TYPE == "prod") {
+        if (version > SharedPrefDataSource.getCanShowAdVersion() && ApiConstants.FLAVOR_TYPE == "prod") {
             bannerView.visibility = View.GONE
             return
         }

@@ -34,7 +34,7 @@ class DefaultFixturesRepository @Inject constructor(
         shouldTakeNextDayIfEmpty: Boolean
     ) = callWrapper.remoteSafeCall(
         call = { ATRClient.getFixtures(date, shouldTakeNextDayIfEmpty).await() },
-        transform = { it.mapToDomain() },
+        map = { it.mapToDomain() },
         afterCall = { _, fixtures ->
             fixtureResponsesList.add(fixtures)
         }
@@ -57,7 +57,7 @@ class DefaultFixturesRepository @Inject constructor(
      */
     override suspend fun getFixturesFilterUk(date: Date) = callWrapper.remoteSafeCall(
         call = { ATRClient.getFixtures(date, true).await() },
-        transform = { response ->
+        map = { response ->
             response.meetings
                 .filter { it.countryGroup in ukCountries }
                 .map { it.mapToDomain() }

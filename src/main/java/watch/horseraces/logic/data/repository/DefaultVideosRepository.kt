@@ -17,7 +17,7 @@ class DefaultVideosRepository @Inject constructor(
      */
     override suspend fun getLatestProgrammes() = callWrapper.remoteSafeCall(
         call = { ATRClient.getLatestProgrammes().await() },
-        transform = { programmes ->
+        map = { programmes ->
             programmes.map { it.mapToDomain() }
         }
     )

@@ -8,7 +8,7 @@ data class HorseDetails(val id: Long,
                         val bred: String,
                         val color: String,
                         val damName: String,
-                        val races: MutableList<HorseDetailsRace>,
+                        val races: List<HorseDetailsRace>,
                         val sex: String,
                         val sireName: String,
                         val trainerName: String){

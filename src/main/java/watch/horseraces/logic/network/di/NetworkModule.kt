@@ -17,6 +17,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.core.utils.di.qualifiers.ApiType
 import watch.horseraces.logic.data.remote.marketmovers.MarketMoversSummaryRemoteDataSource
 import watch.horseraces.logic.data.remote.marketmovers.MeetingMarketMoversRemoteDataSource
@@ -118,7 +119,7 @@ abstract class NetworkModule {
         ): Retrofit = retrofitBuilder
             .client(atrWebApiOkHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .baseUrl("https://webapi.racing-app.example/api/v3/")
+            .baseUrl(ApiConstants.ATR_WEB_API_URL)
             .build()
 
 

@@ -26,5 +26,5 @@ fun BannerPropDto.mapToDomain(): BannersInfoProps =
  */
 fun BannersResponse.mapToDomain(): BannersInfo =
     BannersInfo(
-        banner = this.banners.startupPopupBannerProp.mapToDomain()
+        startupPopupBannerProp = this.banners.startupPopupBannerProp.mapToDomain()
     )

@@ -14,7 +14,7 @@ import watch.horseraces.logic.network.model.response.horse.HorseDetailsResponse
  */
 internal fun HorseDetailsResponse.mapToDomain() = HorseDetails(
     id = id,
-    name = horseName.orEmpty(),
+    horseName = horseName.orEmpty(),
     age = age.orZero(),
     bred = bred.orEmpty(),
     color = color.orEmpty(),

@@ -10,11 +10,11 @@ import watch.horseraces.logic.network.model.dto.horsetracker.TrackedHorseDto
 internal fun List<TrackedHorseDto>.mapToDomain() = map { item ->
     TrackerHorse(
         // Strip the one-character prefix from the id
-        id = item.horseIdWithPrefix.drop(1),
+        horseId = item.horseIdWithPrefix.drop(1),
         horseName = item.horseName.orEmpty(),
-        email = item.email,
-        notes = item.comment.orEmpty(),
-        currentCounter = "${item.notificationCounter.orZero()}",
-        toCounter = "${item.initialNotificationCounter.orZero()}",
+        userEmail = item.email,
+        comment = item.comment.orEmpty(),
+        notificationCounter = "${item.notificationCounter.orZero()}",
+        initialNotificationCounter = "${item.initialNotificationCounter.orZero()}",
     )
 }

@@ -108,10 +108,10 @@ class TrackerDialogFragment : Hilt_TrackerDialogFragment(R.layout.fragment_track
                 val tracker = TrackerHorse(
                     horseId = horseId,
                     horseName = horseName,
-                    userEmiail = AccountUtils.getUserEmail(),
+                    userEmail = AccountUtils.getUserEmail(),
                     comment = commentEditText.text.toString().take(commentMaxChars),
                     initialNotificationCounter = selectedFrequency.toString(),
-                    currentNotificationCounter = selectedFrequency.toString(),
+                    notificationCounter = selectedFrequency.toString(),
                 )
                 when (dialogType) {
                     DialogType.NewTracking -> addTrackerHorse(tracker)

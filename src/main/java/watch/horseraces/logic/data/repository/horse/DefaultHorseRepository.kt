@@ -17,8 +17,8 @@ class DefaultHorseRepository @Inject constructor(
         // horseId is widened from Int to Long for ATRClient. await suspends until the Rx call
         // completes, and mapToDomain then converts its result for the CallResult.
         return callWrapper.remoteSafeCall(
-            networkCall = { ATRClient.getHorseDetails(horseId.toLong()).await() },
-            mapper = { it.mapToDomain() }
+            call = { ATRClient.getHorseDetails(horseId.toLong()).await() },
+            map = { it.mapToDomain() }
         )
     }
 }

@@ -32,7 +32,7 @@ class DefaultMarketMoversSummaryRepository @Inject constructor(
                 call = {
                     marketMoversSummaryRemoteDataSource.getMarketMoversSummary()
                 },
-                mappingFunction = { it }
+                map = { it }
             )
         }
         val fixturesDeferred = async {
@@ -40,7 +40,7 @@ class DefaultMarketMoversSummaryRepository @Inject constructor(
                 call = {
                     fixturesRepository.getFixtures(Date())
                 },
-                mappingFunction = { it }
+                map = { it }
             )
         }
 

@@ -18,7 +18,7 @@ class DefaultMeetingMarketMoversRepository @Inject constructor(
      */
     override suspend fun getMeetingMarketMovers(): CallResult<List<MarketMoversMeeting>> =
         callWrapper.remoteSafeCall(
-            networkCall = { meetingMarketMoversRemoteDataSource.getMeetingMarketMovers() },
-            mapper = { it }
+            call = { meetingMarketMoversRemoteDataSource.getMeetingMarketMovers() },
+            map = { it }
         )
 }

@@ -18,7 +18,7 @@ class DefaultRaceMarketMoversRepository @Inject constructor(
      */
     override suspend fun getRaceMarketMovers(raceId: Int): CallResult<List<MarketMoversHorse>> =
         callWrapper.remoteSafeCall(
-            networkCall = { raceMarketMoversRemoteDataSource.getRaceMarketMovers(raceId) },
-            mapper = { it }
+            call = { raceMarketMoversRemoteDataSource.getRaceMarketMovers(raceId) },
+            map = { it }
         )
 }

@@ -18,7 +18,7 @@ class DefaultSmartAdsRepository @Inject constructor(private val callWrapper: Err
    * mapToDomain then builds SmartAdsConfig.
    */
   override suspend fun getSmartAdsConfig(): CallResult<SmartAdsConfig> = callWrapper.remoteSafeCall(
-      call = { ATRClient.configForSmartAds.await() },
+      call = { ATRClient.getConfigForSmartAds().await() },
       map = { it.mapToDomain() }
     )
 }

@@ -13,10 +13,10 @@ fun DailyRunnersResponse.mapToDomain(): List<DailyRunner> {
             horseId =  dailyRunnerDto.horseId,
            horseName =  dailyRunnerDto.horseName,
            raceId =  dailyRunnerDto.raceId,
-           raceDetail =  dailyRunnerDto.raceDetail,
+           raceDetails =  dailyRunnerDto.raceDetail,
            userComment =  dailyRunnerDto.userComment ?: "",
            time =  dailyRunnerDto.time,
-            timeformComment  =  dailyRunnerDto.timeFormComment ?: ""
+            timeFormComment  =  dailyRunnerDto.timeFormComment ?: ""
         )
     }
 }

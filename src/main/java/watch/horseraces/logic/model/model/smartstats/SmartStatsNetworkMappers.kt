@@ -98,7 +98,7 @@ fun List<ClassDropperDto>.mapToDomainClassDropperDto() =
 fun List<DistanceTravelledDto>.mapToDomainDistanceTravelledDto() =
     mapNotNull {
         DistanceTravelled(
-            distance = "${it.distanceTravelled} Miles",
+            distanceTravelled = "${it.distanceTravelled} Miles",
             id = it.id ?: return@mapNotNull null,
             jockeyName = it.jockeyName,
             name = it.name,
@@ -113,15 +113,14 @@ fun ColdJockeysDto.mapToDomain() =
 
 /**
  * Uses map rather than mapNotNull, so every entry is kept and the id is passed through unchanged.
- * The DTO's name becomes jockeyName.
  */
 fun List<ColdJockeyStatisticDto>.mapToDomainColdJockeyStatisticDto() =
     map {
         ColdJockeyStatistic(
             id = it.id,
-            jockeyName = it.name,
+            name = it.name,
             rank = it.rank,
-            runsSinceWin = it.runsSinceWon
+            ridesSinceWon = it.runsSinceWon
         )
     }
 
@@ -132,9 +131,9 @@ fun List<ColdTrainerStatisticDto>.mapToDomainColdTrainerStatisticDto() =
     map {
         ColdTrainerStatistic(
             id = it.id,
-            trainerName = it.name,
+            name = it.name,
             rank = it.rank,
-            runsSinceWin = it.runsSinceWon
+            runsSinceWon = it.runsSinceWon
         )
     }
 
@@ -148,9 +147,9 @@ fun List<HotJockeyStatisticDto>.mapToDomainHotJockeyStatisticDto() =
     map {
         HotJockeyStatistic(
             id = it.id,
-            jockeyName = it.name,
+            name = it.name,
             rank = it.rank,
-            runs = it.runs,
+            rides = it.runs,
             stakeReturn = it.stakeReturn,
             strikeRate = it.strikeRate,
             wins = it.wins
@@ -164,9 +163,9 @@ fun List<HotTrainerStatisticDto>.mapToDomainHotTrainerStatisticDto() =
     map {
         HotTrainerStatistic(
             id = it.id,
-            trainerName = it.name,
+            name = it.name,
             rank = it.rank,
-            runs = it.runs,
+            runners = it.runs,
             stakeReturn = it.stakeReturn,
             strikeRate = it.strikeRate,
             wins = it.wins
@@ -174,7 +173,7 @@ fun List<HotTrainerStatisticDto>.mapToDomainHotTrainerStatisticDto() =
     }
 
 /**
- * The domain trainerName carries the switch as "previous > current", for example "A Smith > B
+ * The domain trainers field carries the switch as "previous > current", for example "A Smith > B
  * Jones". It is not a single trainer's name.
  */
 fun List<StableSwitcherDto>.mapToDomainStableSwitcherDto() =
@@ -186,7 +185,7 @@ fun List<StableSwitcherDto>.mapToDomainStableSwitcherDto() =
             ownerName = it.ownerName,
             raceTime = it.raceTime,
             raceTimestamp = it.raceTimestamp,
-            trainerName = "${it.previousTrainerName} > ${it.trainerName}"
+            trainers = "${it.previousTrainerName} > ${it.trainerName}"
         )
     }
 
@@ -204,7 +203,7 @@ fun List<WeightedToWinDto>.mapToDomainWeightedToWinDto() =
             raceTime = it.raceTime,
             raceTimestamp = it.raceTimestamp,
             trainerName = it.trainerName,
-            weight = "${it.weightDto.then} > ${it.weightDto.now}"
+            weightDifference = "${it.weightDto.then} > ${it.weightDto.now}"
         )
     }
 
@@ -215,7 +214,7 @@ fun List<TodaysHeadgearDto>.mapToDomainTodaysHeadgearDto() =
     mapNotNull {
         TodaysHeadgear(
             id = it.id ?: return@mapNotNull null,
-            headgear = it.headgears.joinToString(", "),
+            headgears = it.headgears.joinToString(", "),
             jockeyName = it.jockeyName,
             name = it.name,
             ownerName = it.ownerName,
@@ -253,9 +252,9 @@ fun List<TopTrackJockeyStatisticDto>.mapToDomainTopTrackJockeyStatisticDto() =
     mapNotNull {
         TopTrackJockeyStatistic(
             id = it.id ?: return@mapNotNull null,
-            jockeyName = it.name,
+            name = it.name,
             rank = it.rank,
-            runs = it.runs,
+            rides = it.runs,
             stakeReturn = it.stakeReturn,
             strikeRate = it.strikeRate,
             wins = it.wins
@@ -269,9 +268,9 @@ fun List<TopTrackTrainerStatisticDto>.mapToDomainTopTrackTrainerStatisticDto() =
     mapNotNull {
         TopTrackTrainerStatistic(
             id = it.id ?: return@mapNotNull null,
-            trainerName = it.name,
+            name = it.name,
             rank = it.rank,
-            runs = it.runs,
+            runners = it.runs,
             stakeReturn = it.stakeReturn,
             strikeRate = it.strikeRate,
             wins = it.wins
@@ -279,12 +278,12 @@ fun List<TopTrackTrainerStatisticDto>.mapToDomainTopTrackTrainerStatisticDto() =
     }
 
 /**
- * The DTO's daysSinceWin fills daysToWin, and entries without an id are skipped.
+ * Entries without an id are skipped.
  */
 fun List<WonInLastSevenDayDto>.mapToDomainWonInLastSevenDayDto() =
     mapNotNull {
         WonInLastSevenDays(
-            daysToWin = it.daysSinceWin,
+            daysSinceWin = it.daysSinceWin,
             id = it.id ?: return@mapNotNull null,
             jockeyName = it.jockeyName,
             name = it.name,
@@ -302,5 +301,5 @@ fun FavoriteWinsRunsDto.mapToDomain() =
     FavoriteWinsRuns(
         wins = "$wins",
         runs = "$runs",
-        favourWins = "${percentage}%"
+        percentage = "${percentage}%"
     )

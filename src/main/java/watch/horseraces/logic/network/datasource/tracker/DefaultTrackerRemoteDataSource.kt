@@ -34,7 +34,7 @@ class DefaultTrackerRemoteDataSource @Inject constructor(
             atrV3Api
                     .trackHorse(
                         TrackHorseRequest(
-                            horseId = horse.horseId,
+                            horseIdString = horse.horseId,
                             horseName = horse.horseName,
                             userEmail = horse.userEmail,
                             comment = horse.comment,
@@ -56,7 +56,7 @@ class DefaultTrackerRemoteDataSource @Inject constructor(
                             userEmail = horse.userEmail,
                             comment = horse.comment,
                             notificationCounter = horse.notificationCounter,
-                            initialNotificationCounter = horse.initialNotificationCounter,
+                            initialNotification = horse.initialNotificationCounter,
                         )
                     )
                     .unitOrThrow()

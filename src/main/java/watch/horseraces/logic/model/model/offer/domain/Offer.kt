@@ -59,6 +59,6 @@ data class Offer(
             return false
         }
 
-    val bookieBrand: BookieBrand
+    val bookieBrand: BookieBrand?
         get() = BookieBrand.valueForFid(fid)
 }

@@ -25,7 +25,7 @@ fun OfferDto.mapToDomain(offerType: OfferType): Offer {
         expiryDate = expiryDate,
         fid = fid,
         offerContent = offerContent.mapToDomain(),
-        type = offerType,
+        offerType = offerType,
         segment = segment,
         sequenceNumber = sequenceNumber,
     )

@@ -3,6 +3,6 @@ package watch.horseraces.logic.model.model.offer.data.signupoffer
 import com.google.gson.annotations.SerializedName
 import watch.horseraces.logic.model.model.offer.data.dto.OfferDto
 
-internal data class SignUpOffersResponse(
+data class SignUpOffersResponse(
     @field:SerializedName("offers") val signUpOffers: List<OfferDto>,
 )

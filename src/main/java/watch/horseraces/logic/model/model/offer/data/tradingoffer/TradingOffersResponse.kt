@@ -6,6 +6,6 @@ import watch.horseraces.logic.model.model.offer.data.dto.OfferDto
 /**
  * Shares the "offers" key and OfferDto with the sign-up response; only the property name differs.
  */
-internal data class TradingOffersResponse(
+data class TradingOffersResponse(
     @field:SerializedName("offers") val tradingOffers: List<OfferDto>
 )

@@ -102,7 +102,7 @@ class MeetingMarketMoversRaceDtoJsonAdapter(
         raceId = raceId ?: throw Util.missingProperty("raceId", "raceid", reader),
         antePost = antePost,
         channelId = channelId,
-        `class` = `class`,
+        class_ = `class`,
         declaration = declaration,
         distance = distance,
         distanceText = distanceText,
@@ -134,7 +134,7 @@ class MeetingMarketMoversRaceDtoJsonAdapter(
     writer.name("channelid")
     nullableIntAdapter.toJson(writer, value_.channelId)
     writer.name("class")
-    nullableStringAdapter.toJson(writer, value_.`class`)
+    nullableStringAdapter.toJson(writer, value_.class_)
     writer.name("declaration")
     nullableStringAdapter.toJson(writer, value_.declaration)
     writer.name("distance")

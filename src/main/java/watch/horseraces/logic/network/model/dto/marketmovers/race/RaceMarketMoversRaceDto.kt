@@ -12,7 +12,7 @@ data class RaceMarketMoversRaceDto(
     @Json(name = "channelid")
     val channelId: Int?,
     @Json(name = "class")
-    val `class`: String?,
+    val class_: String?,
     @Json(name = "declaration")
     val declaration: String?,
     @Json(name = "distance")

@@ -1,0 +1,10 @@
+package watch.horseraces.logic.rx
+
+import com.google.gson.reflect.TypeToken
+
+import watch.horseraces.logic.model.wasmmodels.balance.WasmBalanceResultEntity
+
+/**
+ * Subclassing keeps the generic type at runtime for Gson to deserialize.
+ */
+class BalanceResultType : TypeToken<WasmBalanceResultEntity.Balance>()
