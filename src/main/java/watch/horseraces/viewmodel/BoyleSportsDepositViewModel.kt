@@ -49,7 +49,7 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
     val paymentMethods = _paymentMethods.distinctUntilChanged()
     fun requestPaymentMethods(token: String) {
         autoDispose(
-            ATRClient.boyleSportsPaymentMethods
+            ATRClient.getBoyleSportsPaymentMethods()
                 .doOnSubscribe {
                     // The request is sent only once the result stream is subscribed, so its reply
                     // is not missed.
@@ -71,7 +71,7 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
             bookieWasmEntity = list?.find { it.fid.toString() == BookieBrand.BoyleSports.fid }
         }
         // This subscription lasts for the view model's lifetime and serves every deposit request.
-        autoDispose(ATRClient.boyleSportsDepositResult.subscribe({
+        autoDispose(ATRClient.getBoyleSportsDepositResult().subscribe({
             hideProgress()
             _depositResult.postValue(it)
         },{

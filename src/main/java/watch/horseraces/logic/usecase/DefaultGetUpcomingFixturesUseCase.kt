@@ -73,7 +73,7 @@ class DefaultGetUpcomingFixturesUseCase @Inject constructor(
 
         // Only the first race of the first meeting decides the day. The legacy cache is written
         // only for today or tomorrow.
-        val fixtureDate = fixtures.firstOrNull()?.races?.firstOrNull()?.getDate()
+        val fixtureDate = fixtures.firstOrNull()?.races?.firstOrNull()?.date
 
         if (fixtureDate != null && (DateUtils.isSameDay(fixtureDate, Date()) || DateUtils.isSameDay(fixtureDate, SimpleDateUtils.getTomorrow())))
             Cache.setFixtures(fixtures, -1)
