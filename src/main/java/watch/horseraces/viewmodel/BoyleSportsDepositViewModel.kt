@@ -48,7 +48,7 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
     private val _paymentMethods = MutableLiveData<WasmPaymentMethodsResultEntity>()
     val paymentMethods = _paymentMethods.distinctUntilChanged()
     fun requestPaymentMethods(token: String) {
-            ATRClient.getBoyleSportsPaymentMethods()
+            ATRClient.boyleSportsPaymentMethods
                 .doOnSubscribe {
                     // The request is sent only once the result stream is subscribed, so its reply
                     // is not missed.
@@ -70,7 +70,7 @@ class BoyleSportsDepositViewModel @Inject constructor() : BaseViewModel() {
             bookieWasmEntity = list?.find { it.fid.toString() == BookieBrand.BoyleSports.fid }
         }
         // This subscription lasts for the view model's lifetime and serves every deposit request.
-        ATRClient.getBoyleSportsDepositResult().subscribe({
+        ATRClient.boyleSportsDepositResult.subscribe({
             hideProgress()
             _depositResult.postValue(it)
         },{
