@@ -24,6 +24,7 @@ import watch.horseraces.activities.WebActivity
 import watch.horseraces.adapter.VideoPageAdapter
 import watch.horseraces.adapter.VideoPagerAdapter
 import watch.horseraces.auth.AuthenticatorActivity
+import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.core.utils.SimpleDateUtils
 import watch.horseraces.core.utils.observeInLifecycle
 import watch.horseraces.databinding.FragmentWatchBinding
@@ -223,11 +224,11 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 viewModel.refresh()
             }
             smartAdsManager.showBannerAd(
-                adView = bannerView,
+                bannerView = bannerView,
                 place = SmartAdsPlace.ATR_WATCH
             )
             smartAdsManager.showBannerAd(
-                adView = bannerAtrPlayer,
+                bannerView = bannerAtrPlayer,
                 place = SmartAdsPlace.WATCH_STICKY
             )
         }
@@ -315,7 +316,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                         this@WatchFragment.context,
                         WebActivity::class.java,
                         Bundle().apply {
-                            putString("url", "https://secure.raceday.example/Registration/register.aspx")
+                            putString("url", ApiConstants.VIDEO_REGISTRATION_URL)
                         }
                     )
                 }
@@ -348,7 +349,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://m.raceday.example/player-purchase")
+                            Uri.parse(ApiConstants.PLAYER_PURCHASE_URL)
                         )
                     )
                 }
@@ -384,7 +385,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
 
         // A country already held by the view model wins. Otherwise, only when the UK flag is set
         // is a default derived from the current live videos; else no default is passed.
-        var defaultCountry = viewModel.getSelectedCountry() ?: if (showUkTabAsDefault) {
+        var defaultCountry = viewModel.selectedCountry ?: if (showUkTabAsDefault) {
             viewModel.liveVideos.value.getDefaultSelectedTab()
         } else {
             null
@@ -417,7 +418,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                         "Cannot selected Sky SportRacing. It's not country code: $showCountryForSelectedRacing"
                     )
                 } else {
-                    viewModel.setSelectedCountry(countryToSelect.countryCode)
+                    viewModel.selectedCountry = countryToSelect.countryCode
                     viewModel.onCountrySelected(countryToSelect.countryCode)
                     // selected course name
                     val locationsTabLayout = binding.locationsTabLayout
@@ -541,7 +542,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 "${SimpleDateUtils.reformatToHoursMinutes(epgEvent.startTime)} ${epgEvent.title}"
             )
         } ?: run {
-            val startTime = SimpleDateUtils.formatToUkLocaleTime(time = liveEvent.startTime)
+            val startTime = SimpleDateUtils.formatToUkLocaleTime(date = liveEvent.startTime)
             scheduleHeadlineTV.text = String.format(
                 getString(R.string.live_video_format),
                 "${SimpleDateUtils.reformatToHoursMinutes(startTime)} ${liveEvent.location}"

@@ -134,11 +134,11 @@ class RaceMarketMoversViewModel @Inject constructor(
             launch {
                 // Tracked flags are refreshed only once at least one horse is tracked. Before
                 // that, the flags stay as they are.
-                getTrackedHorsesStateFlow()
+                trackedHorsesStateFlow
                     .filter { it.isNotEmpty() }
                     .combine(_combinedHorses) { _, horses ->
                         horses.forEach { combinedHorse ->
-                            combinedHorse.racecardHorse.tracked = isHorseTrackedAlready(combinedHorse.racecardHorse.horseId)
+                            combinedHorse.racecardHorse.isTracked = isHorseTrackedAlready(combinedHorse.racecardHorse.horseId)
                         }
                         // The same list instance is written back. StateFlow skips values equal to
                         // the current one, so this does not retrigger the combine.

@@ -42,7 +42,7 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
         topTrackJockeysUi
             .filterNotNull()
             .onEach { topTrackJockeysUi ->
-                val isThisSeasonSelected = topTrackJockeysUi.smartStatsViewPagerStateStore.getSavedPosition(type = SmartStatsType.TopTrackJockeys) != TopTrackJockeysTab.LastFiveYears.ordinal
+                val isThisSeasonSelected = topTrackJockeysUi.smartStatsViewPagerStateStore.getSavedPosition(SmartStatsType.TopTrackJockeys) != TopTrackJockeysTab.LastFiveYears.ordinal
 
                 // Replaced on every emission, so clicks always reach the listener from the latest
                 // state.
@@ -54,13 +54,13 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
                     topTrackJockeysTab = TopTrackJockeysTab.ThisSeason
                     // A null sorter keeps the previously active field instead of resetting it.
                     topTrackJockeysUi.topTrackJockeySeasonStatisticsSorter?.let { sorter ->
-                        activeSortingField = sorter
+                        setActiveSortingField(sorter)
                     }
                     topTrackJockeysUi.topTrackJockeySeasonStatistics
                 } else{
                     topTrackJockeysTab = TopTrackJockeysTab.LastFiveYears
                     topTrackJockeysUi.topTrackJockeyStatisticsSorter?.let { sorter ->
-                        activeSortingField = sorter
+                        setActiveSortingField(sorter)
                     }
                     topTrackJockeysUi.topTrackJockeyStatistics
                 }
@@ -88,7 +88,7 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
      * relative order.
      */
     private fun List<TopTrackJockeyStatistic>.sortTopTrackJockeysStatistics(smartStatsSorter: SmartStatsSortingField): List<TopTrackJockeyStatistic> {
-        return if (smartStatsSorter.isDescending()) {
+        return if (smartStatsSorter.isDescending) {
             when (smartStatsSorter) {
                 TopTrackJockeysSortingField.Wins -> sortedByDescending { it.wins }
                 TopTrackJockeysSortingField.Rides -> sortedByDescending { it.rides }

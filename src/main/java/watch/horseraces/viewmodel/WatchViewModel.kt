@@ -62,7 +62,7 @@ class WatchViewModel @Inject constructor(
         // Replays cover the last day up to now, while live events run from now to the fetch end
         // date.
         getLatestReplays(SimpleDateUtils.dayAgoDate(), SimpleDateUtils.currentDate())
-        getLiveEvents(SimpleDateUtils.currentDate(), SimpleDateUtils.endLiveVideoFetchDate)
+        getLiveEvents(SimpleDateUtils.currentDate(), SimpleDateUtils.getEndLiveVideoFetchDate())
         getSubscriptionStatus()
         loadLatestProgrammes()
     }
@@ -75,7 +75,7 @@ class WatchViewModel @Inject constructor(
             EventType.Live.rawValue,
             userID,
         )
-            .map { toEventStream(it) }
+            .map { it.toEventStream() }
             .subscribe(
                 {
                     // first throws if no stream has an adaptive bitrate level, so only the
@@ -164,7 +164,7 @@ class WatchViewModel @Inject constructor(
             null,
             dateStart,
             dateEnd,
-            eventType = EventType.Live.rawValue,
+            type = EventType.Live.rawValue,
         )
             .singleOrError()
             .map { response -> response.events.map { it.toEventVideo() } }
