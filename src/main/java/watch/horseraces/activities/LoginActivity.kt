@@ -1,0 +1,48 @@
+package watch.horseraces.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import watch.horseraces.core.utils.BookieBrand
+import watch.horseraces.core.utils.Constants
+import watch.horseraces.logic.model.model.ladbrokes.APIError
+
+/**
+ * Ladbrokes or Coral login (the brand comes as an extra; both run the same account service). A
+ * reply without an apiError is the session, stored as it came with the user name.
+ */
+@AndroidEntryPoint
+class LoginActivity : Hilt_LoginActivity() {
+
+    private lateinit var form: BookmakerLoginForm
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val brand = intent.getSerializableExtra(BRAND) as? BookieBrand ?: BookieBrand.Ladbrokes
+        val coral = brand == BookieBrand.Coral
+        form = BookmakerLoginForm(this, brand) { user, password ->
+            val url = if (coral) CORAL_LOGIN_URL else LADBROKES_LOGIN_URL
+            form.post(url, mapOf("username" to user, "password" to password), emptyMap()) { code, body ->
+                val error = runCatching { Gson().fromJson(body, APIError::class.java) }.getOrNull()?.apiError
+                when {
+                    code !in 200..299 || body.isNullOrEmpty() || error != null -> form.fail(error?.errorDescription)
+                    coral -> form.succeed(mapOf(Constants.SP_CORAL_KEY to body, Constants.SP_CORAL_USER_KEY to user))
+                    else -> form.succeed(mapOf(Constants.SP_LADBROKES_KEY to body, Constants.SP_LADBROKES_USER_KEY to user))
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val BRAND = "BRAND"
+        const val LADBROKES_LOGIN_URL = "https://api.ladbrokes.com/v2/account/login"
+        const val CORAL_LOGIN_URL = "https://api.coral.co.uk/v2/account/login"
+
+        @JvmStatic
+        fun launchActivity(context: Context, brand: BookieBrand) {
+            context.startActivity(Intent(context, LoginActivity::class.java).putExtra(BRAND, brand))
+        }
+    }
+}

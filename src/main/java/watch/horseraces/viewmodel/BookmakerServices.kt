@@ -1,0 +1,161 @@
+package watch.horseraces.viewmodel
+
+import android.content.Context
+import com.google.gson.Gson
+import com.koushikdutta.async.future.FutureCallback
+import com.koushikdutta.ion.Ion
+import com.koushikdutta.ion.Response
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.io.IOException
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import timber.log.Timber
+import util.android.crypt.SecurePreferences
+import watch.horseraces.activities.AccountManagerActivity
+import watch.horseraces.core.utils.BookieBrand
+import watch.horseraces.core.utils.Constants
+import watch.horseraces.logic.model.model.BalanceResponse
+import watch.horseraces.logic.model.model.betvictor.BetVictorBalanceResponse
+import watch.horseraces.logic.model.model.ladbrokes.Wallet
+import watch.horseraces.logic.model.model.williamhill.Balance
+import watch.horseraces.logic.model.wasmmodels.balance.WasmBalanceResultEntity
+import watch.horseraces.logic.rx.ATRClient
+import watch.horseraces.logic.rx.IonClient
+import watch.horseraces.util.Utils
+
+/**
+ * Addresses of the bookmakers' account and bet services, the stored session of each bookmaker,
+ * and the balance request that the bet slip, the price list and the accounts list share.
+ */
+object BookmakerServices {
+
+    const val BET365_GATEWAY = "https://gateway-members.bet365.com/v1/"
+    const val BETFAIR_SPORTSBOOK = "https://api.betfair.com/sportsbook/v1/"
+    const val PADDY_POWER_SPORTSBOOK = "https://api.paddypower.com/sportsbook/v1/"
+    const val BETVICTOR_BETS = "https://www.betvictor.com/en-gb/bets"
+    const val WILLIAM_HILL_API = "https://gw.whapi.com/v2/"
+    const val LADBROKES_API = "https://api.ladbrokes.com/v2/sportsbook-api/"
+    const val CORAL_API = "https://api.coral.co.uk/v2/sportsbook-api/"
+
+    private val gson = Gson()
+    val client: OkHttpClient by lazy { OkHttpClient() }
+    val json = "application/json; charset=utf-8".toMediaType()
+
+    fun preferences(context: Context) = SecurePreferences(context, Constants.SP_PREFERENCE_NAME, "android_id", true)
+
+    /** The stored session of [brand], or null when the user is not logged in with it. */
+    fun session(preferences: SecurePreferences, brand: BookieBrand): String? =
+        AccountManagerActivity.accountKeyOf(brand).let { if (preferences.containsKey(it)) preferences.getString(it) else null }
+
+    /**
+     * Headers that carry the session of [brand] on its bet services.
+     */
+    fun authHeaders(preferences: SecurePreferences, brand: BookieBrand): Map<String, String> {
+        val session = session(preferences, brand).orEmpty()
+        return when (brand) {
+            BookieBrand.Bet365 -> mapOf(
+                "Authorization" to Utils.getAuthorizationBearer(preferences, Constants.SP_BET365_ACCESS_KEY),
+                "Host" to "gateway-members.bet365.com",
+            )
+            BookieBrand.Betfair, BookieBrand.PaddyPower -> mapOf("X-Authentication" to session, "X-Application" to "YOUR_APP_KEY")
+            BookieBrand.WilliamHill -> mapOf("who-ticket" to preferences.getString(Constants.SP_WH_TICKET_KEY).orEmpty())
+            BookieBrand.BetVictor -> mapOf("Cookie" to session)
+            BookieBrand.Ladbrokes, BookieBrand.Coral -> mapOf("Authorization" to session)
+            BookieBrand.BoyleSports -> emptyMap()
+        }
+    }
+
+    /** Formats an amount in [currencyCode] (pounds when unknown), e.g. 12.5 GBP as "£12.50". */
+    fun formatBalance(amount: Double, currencyCode: String?): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.UK)
+        runCatching { format.currency = Currency.getInstance(currencyCode ?: "GBP") }
+        return format.format(BigDecimal(amount).setScale(2, RoundingMode.HALF_EVEN))
+    }
+
+    /**
+     * Fetches the balance of the logged-in [brand] account; [onResult] gets the available amount and
+     * its currency code on the main thread, or nulls when it could not be had.
+     */
+    fun requestBalance(context: Context, brand: BookieBrand, onResult: (Double?, String?) -> Unit) {
+        val preferences = preferences(context)
+        val session = session(preferences, brand) ?: return onResult(null, null)
+        when (brand) {
+            BookieBrand.Bet365 -> Ion.with(context)
+                .load(BET365_GATEWAY + "members/balance/" + preferences.getString(Constants.SP_BET365_USER_KEY))
+                .apply { authHeaders(preferences, brand).forEach { (k, v) -> setHeader(k, v) } }
+                .setHeader("accept", "application/json")
+                .asString()
+                .withResponse()
+                .setCallback(ATRClient.getBet365Callback(context) { response ->
+                    val balance = parse(response.result, watch.horseraces.logic.model.model.bet365.Balance::class.java)
+                    onResult(balance?.Total, balance?.CurrencyCode)
+                })
+            BookieBrand.Betfair, BookieBrand.PaddyPower ->
+                IonClient.getBetfairBalance(context, session, FutureCallback<Response<String>> { e, result ->
+                    val balance = if (e == null) parse(result?.result, BalanceResponse::class.java) else null
+                    onResult(balance?.mainWalletAmount, balance?.currencyCode)
+                })
+            BookieBrand.BetVictor -> IonClient.getBetVictorBalance(context, session) { e, response ->
+                val balance = if (e == null) parse(response.result as? String, BetVictorBalanceResponse::class.java) else null
+                onResult(balance?.decimalMainBalance?.toDoubleOrNull(), null)
+            }
+            BookieBrand.BoyleSports -> {
+                ATRClient.boyleSportsBalanceResult
+                    .filter { it !is WasmBalanceResultEntity.SecondStep }
+                    .firstElement()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        val balance = it as? WasmBalanceResultEntity.Balance
+                        onResult((balance?.availableFunds ?: balance?.total)?.toDoubleOrNull(), balance?.currencyCode)
+                    }, { onResult(null, null) })
+                ATRClient.requestBoyleSportsBalance(session)
+            }
+            BookieBrand.WilliamHill -> get(WILLIAM_HILL_API + "accounts/me/balance", authHeaders(preferences, brand)) { body ->
+                val balance = parse(body, Balance::class.java)?.takeUnless { it.isError }
+                onResult(balance?.availableFunds ?: balance?.balance, balance?.currencyCode)
+            }
+            BookieBrand.Ladbrokes, BookieBrand.Coral -> {
+                val base = if (brand == BookieBrand.Coral) CORAL_API else LADBROKES_API
+                get(base + "account/wallet", authHeaders(preferences, brand)) { body ->
+                    val wallet = parse(body, Wallet::class.java)?.takeIf { it.apiError == null }?.wallet
+                    onResult(wallet?.availableFunds, wallet?.currency)
+                }
+            }
+        }
+    }
+
+    fun <T> parse(body: String?, type: Class<T>): T? =
+        runCatching { gson.fromJson(body, type) }.onFailure { Timber.w(it) }.getOrNull()
+
+    /** GETs [url]; [onBody] runs on the main thread with the body of a 2xx reply, else null. */
+    fun get(url: String, headers: Map<String, String>, onBody: (String?) -> Unit) =
+        send(Request.Builder().url(url), headers) { code, body -> onBody(body.takeIf { code in 200..299 }) }
+
+    /** POSTs [body] as JSON to [url]; [onReply] runs on the main thread with the status (0 when none) and body. */
+    fun postJson(url: String, body: Any, headers: Map<String, String>, onReply: (Int, String?) -> Unit) =
+        send(Request.Builder().url(url).post(gson.toJson(body).toRequestBody(json)), headers, onReply)
+
+    private fun send(builder: Request.Builder, headers: Map<String, String>, onReply: (Int, String?) -> Unit) {
+        headers.forEach { (k, v) -> builder.header(k, v) }
+        client.newCall(builder.header("Accept", "application/json").build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                Timber.w(e)
+                AndroidSchedulers.mainThread().scheduleDirect { onReply(0, null) }
+            }
+
+            override fun onResponse(call: Call, response: okhttp3.Response) {
+                val text = response.use { it.body?.string() }
+                AndroidSchedulers.mainThread().scheduleDirect { onReply(response.code, text) }
+            }
+        })
+    }
+}
