@@ -48,7 +48,7 @@ class BetBuilderActivity : Hilt_BetBuilderActivity() {
                     .add(
                             R.id.container,
                             BetBuilderFragment().also {
-                                it.setViewModel(betBuilderViewModel)
+                                it.viewModel = betBuilderViewModel
                             }
                     )
                     .commit()

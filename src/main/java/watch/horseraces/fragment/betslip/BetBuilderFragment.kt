@@ -32,7 +32,7 @@ import watch.horseraces.logic.model.model.RacecardHorse
 import watch.horseraces.logic.model.model.Terms
 import watch.horseraces.logic.model.model.williamhill.WilliamHillBet
 import watch.horseraces.logic.model.wasmmodels.freebet.WasmFreeBet
-import watch.horseraces.ui.utils.ImageViewUtils.loadBookmakerLogo
+import watch.horseraces.ui.utils.ImageViewUtils
 import watch.horseraces.ui.utils.Toaster
 import watch.horseraces.viewmodel.BetBuilderViewModel
 import watch.horseraces.viewmodel.BetBuilderViewModel.Message
@@ -278,7 +278,7 @@ class BetBuilderFragment : BaseFragment(0) {
 			})
 		// Reads the current logo URL once; later changes to logoUrl are not observed here.
 		viewModel?.logoUrl?.value?.let { url ->
-			binding?.logoImageView?.let { url.loadBookmakerLogo(it) }
+			binding?.logoImageView?.let { ImageViewUtils.loadBookmakerLogo(url, it) }
 		}
 		viewModel?.termsLive?.observe(viewLifecycleOwner,
 			Observer<Terms> {
@@ -445,7 +445,7 @@ class BetBuilderFragment : BaseFragment(0) {
 		title.text = viewModel?.horse?.horseName ?: ""
 
 		val logoView = receiptView.findViewById<ImageView>(R.id.imageView14)
-		viewModel?.logoUrl?.value?.let { url -> logoView.let { url.loadBookmakerLogo(it) } }
+		viewModel?.logoUrl?.value?.let { url -> logoView.let { ImageViewUtils.loadBookmakerLogo(url, it) } }
 
 		val isEnableImageview = viewModel?.winEachWaySwitchState?.value == true
 		// INVISIBLE rather than GONE keeps the layout spacing the same either way.
