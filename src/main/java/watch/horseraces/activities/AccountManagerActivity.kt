@@ -14,6 +14,7 @@ import watch.horseraces.fragment.account_manager_fragments.Bet365Fragment
 import watch.horseraces.fragment.account_manager_fragments.BetVictorFragment
 import watch.horseraces.fragment.account_manager_fragments.BetfairFragment
 import watch.horseraces.fragment.account_manager_fragments.BoyleSportsFragment
+import watch.horseraces.viewmodel.BookmakerServices
 
 /**
  * One bookmaker account, chosen by the extra BOOKMAKER_KEY (the bookmaker's SecurePreferences
@@ -125,7 +126,7 @@ class AccountManagerActivity : Hilt_AccountManagerActivity() {
             when (val brand = brandOf(key)) {
                 BookieBrand.Bet365 -> Bet365LoginActivity.launchActivity(context)
                 BookieBrand.BetVictor -> ATRWebAuthActivity.launchActivity(
-                    context, BETVICTOR_LOGIN_URL, ATRWebAuthActivity.Action.LOGIN_BETVICTOR, brand
+                    context, BookmakerServices.BETVICTOR_LOGIN, ATRWebAuthActivity.Action.LOGIN_BETVICTOR, brand
                 )
                 BookieBrand.Betfair, BookieBrand.PaddyPower -> ApiLoginActivity.launchActivity(context, brand)
                 BookieBrand.WilliamHill -> WHLoginActivity.launchActivity(context)
@@ -134,7 +135,5 @@ class AccountManagerActivity : Hilt_AccountManagerActivity() {
                 null -> Unit
             }
         }
-
-        private const val BETVICTOR_LOGIN_URL = "https://www.betvictor.com/en-gb/login"
     }
 }

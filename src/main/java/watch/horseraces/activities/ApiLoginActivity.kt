@@ -9,6 +9,7 @@ import watch.horseraces.R
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.core.utils.Constants
 import watch.horseraces.logic.model.model.LoginResponse
+import watch.horseraces.viewmodel.BookmakerServices
 
 /**
  * Betfair or Paddy Power login through their identity service: a [LoginResponse] with status
@@ -24,7 +25,7 @@ class ApiLoginActivity : Hilt_ApiLoginActivity() {
         val paddyPower = intent.getSerializableExtra(BRAND) == BookieBrand.PaddyPower
         val brand = if (paddyPower) BookieBrand.PaddyPower else BookieBrand.Betfair
         form = BookmakerLoginForm(this, brand) { user, password ->
-            val url = if (paddyPower) PADDY_POWER_LOGIN_URL else BETFAIR_LOGIN_URL
+            val url = if (paddyPower) BookmakerServices.PADDY_POWER_LOGIN else BookmakerServices.BETFAIR_LOGIN
             form.post(url, mapOf("username" to user, "password" to password), mapOf("X-Application" to APP_KEY)) { _, body ->
                 val reply = runCatching { Gson().fromJson(body, LoginResponse::class.java) }.getOrNull()
                 when {
@@ -41,8 +42,6 @@ class ApiLoginActivity : Hilt_ApiLoginActivity() {
 
     companion object {
         private const val BRAND = "BRAND"
-        const val BETFAIR_LOGIN_URL = "https://identitysso.betfair.com/api/login"
-        const val PADDY_POWER_LOGIN_URL = "https://identitysso.paddypower.com/api/login"
         private const val APP_KEY = "YOUR_APP_KEY"
 
         @JvmStatic

@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.core.utils.Constants
 import watch.horseraces.logic.model.model.ladbrokes.APIError
+import watch.horseraces.viewmodel.BookmakerServices
 
 /**
  * Ladbrokes or Coral login (the brand comes as an extra; both run the same account service). A
@@ -23,7 +24,7 @@ class LoginActivity : Hilt_LoginActivity() {
         val brand = intent.getSerializableExtra(BRAND) as? BookieBrand ?: BookieBrand.Ladbrokes
         val coral = brand == BookieBrand.Coral
         form = BookmakerLoginForm(this, brand) { user, password ->
-            val url = if (coral) CORAL_LOGIN_URL else LADBROKES_LOGIN_URL
+            val url = (if (coral) BookmakerServices.CORAL_API else BookmakerServices.LADBROKES_API) + "login"
             form.post(url, mapOf("username" to user, "password" to password), emptyMap()) { code, body ->
                 val error = runCatching { Gson().fromJson(body, APIError::class.java) }.getOrNull()?.apiError
                 when {
@@ -37,8 +38,6 @@ class LoginActivity : Hilt_LoginActivity() {
 
     companion object {
         private const val BRAND = "BRAND"
-        const val LADBROKES_LOGIN_URL = "https://api.ladbrokes.com/v2/account/login"
-        const val CORAL_LOGIN_URL = "https://api.coral.co.uk/v2/account/login"
 
         @JvmStatic
         fun launchActivity(context: Context, brand: BookieBrand) {

@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.core.utils.Constants
 import watch.horseraces.logic.model.model.williamhill.Ticket
+import watch.horseraces.viewmodel.BookmakerServices
 
 /**
  * William Hill login: the credentials buy a session [Ticket], stored with its location and the
@@ -21,7 +22,7 @@ class WHLoginActivity : Hilt_WHLoginActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         form = BookmakerLoginForm(this, BookieBrand.WilliamHill) { user, password ->
-            form.post(TICKETS_URL, mapOf("username" to user, "password" to password), emptyMap()) { _, body ->
+            form.post(BookmakerServices.WILLIAM_HILL_API + "tickets", mapOf("username" to user, "password" to password), emptyMap()) { _, body ->
                 val ticket = runCatching { Gson().fromJson(body, Ticket::class.java) }.getOrNull()
                 when {
                     ticket == null -> form.fail(null)
@@ -40,9 +41,6 @@ class WHLoginActivity : Hilt_WHLoginActivity() {
     }
 
     companion object {
-        /** William Hill's session-ticket service. */
-        const val TICKETS_URL = "https://gw.whapi.com/v2/auth/tickets"
-
         @JvmStatic
         fun launchActivity(context: Context) {
             context.startActivity(Intent(context, WHLoginActivity::class.java))

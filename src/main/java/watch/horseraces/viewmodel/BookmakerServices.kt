@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 import util.android.crypt.SecurePreferences
 import watch.horseraces.activities.AccountManagerActivity
+import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.core.utils.Constants
 import watch.horseraces.logic.model.model.BalanceResponse
@@ -38,13 +39,23 @@ import watch.horseraces.util.Utils
  */
 object BookmakerServices {
 
-    const val BET365_GATEWAY = "https://gateway-members.bet365.com/v1/"
-    const val BETFAIR_SPORTSBOOK = "https://api.betfair.com/sportsbook/v1/"
-    const val PADDY_POWER_SPORTSBOOK = "https://api.paddypower.com/sportsbook/v1/"
-    const val BETVICTOR_BETS = "https://www.betvictor.com/en-gb/bets"
-    const val WILLIAM_HILL_API = "https://gw.whapi.com/v2/"
-    const val LADBROKES_API = "https://api.ladbrokes.com/v2/sportsbook-api/"
-    const val CORAL_API = "https://api.coral.co.uk/v2/sportsbook-api/"
+    /**
+     * A bookmaker address: with the server setting ([ApiConstants.SERVER_PROPERTY]) it lies under
+     * /<bookmaker>/ on that host, as ApiConstants places the bookmaker calls; else [default].
+     */
+    private fun address(localPath: String, default: String) =
+        System.getProperty(ApiConstants.SERVER_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }?.let { it + localPath } ?: default
+
+    val BET365_GATEWAY get() = address("/bet365/v1/", "https://gateway-members.bet365.com/v1/")
+    val BETFAIR_SPORTSBOOK get() = address("/betfair/sportsbook/", "https://sportsbook.betfair.example/")
+    val PADDY_POWER_SPORTSBOOK get() = address("/paddypower/sportsbook/", "https://sportsbook.paddypower.example/")
+    val BETFAIR_LOGIN get() = address("/betfair/login", "https://identitysso.betfair.com/api/login")
+    val PADDY_POWER_LOGIN get() = address("/paddypower/login", "https://identitysso.paddypower.example/api/login")
+    val BETVICTOR_LOGIN get() = address("/betvictor/login", "https://www.betvictor.com/en-gb/login")
+    val BETVICTOR_BETS get() = address("/betvictor/bets", "https://www.betvictor.com/en-gb/bets")
+    val WILLIAM_HILL_API get() = address("/williamhill/", "https://api.williamhill.example/v2/")
+    val LADBROKES_API get() = address("/ladbrokes/", "https://api.ladbrokes.example/v2/")
+    val CORAL_API get() = address("/coral/", "https://api.coral.example/v2/")
 
     private val gson = Gson()
     val client: OkHttpClient by lazy { OkHttpClient() }
@@ -119,7 +130,7 @@ object BookmakerServices {
                     }, { onResult(null, null) })
                 ATRClient.requestBoyleSportsBalance(session)
             }
-            BookieBrand.WilliamHill -> get(WILLIAM_HILL_API + "accounts/me/balance", authHeaders(preferences, brand)) { body ->
+            BookieBrand.WilliamHill -> get(WILLIAM_HILL_API + "accounts/balance", authHeaders(preferences, brand)) { body ->
                 val balance = parse(body, Balance::class.java)?.takeUnless { it.isError }
                 onResult(balance?.availableFunds ?: balance?.balance, balance?.currencyCode)
             }
