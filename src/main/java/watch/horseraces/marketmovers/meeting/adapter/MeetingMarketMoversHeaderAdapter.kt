@@ -17,9 +17,12 @@ class MeetingMarketMoversHeaderAdapter(
     private val onPage: (position: Int) -> Unit,
 ) : ListAdapter<MarketMoversHeaderMeeting, MeetingMarketMoversHeaderAdapter.ViewHolder>(DIFF) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        ItemMeetingMarketMoversHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ItemMeetingMarketMoversHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // A ViewPager2 page must fill the pager.
+        binding.root.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        return ViewHolder(binding)
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(getItem(position), position)
 
