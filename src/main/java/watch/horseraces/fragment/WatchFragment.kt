@@ -224,11 +224,11 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 viewModel.refresh()
             }
             smartAdsManager.showBannerAd(
-                adView = bannerView,
+                bannerView = bannerView,
                 place = SmartAdsPlace.ATR_WATCH
             )
             smartAdsManager.showBannerAd(
-                adView = bannerAtrPlayer,
+                bannerView = bannerAtrPlayer,
                 place = SmartAdsPlace.WATCH_STICKY
             )
         }
@@ -385,7 +385,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
 
         // A country already held by the view model wins. Otherwise, only when the UK flag is set
         // is a default derived from the current live videos; else no default is passed.
-        var defaultCountry = viewModel.getSelectedCountry() ?: if (showUkTabAsDefault) {
+        var defaultCountry = viewModel.selectedCountry ?: if (showUkTabAsDefault) {
             viewModel.liveVideos.value.getDefaultSelectedTab()
         } else {
             null
@@ -418,7 +418,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                         "Cannot selected Sky SportRacing. It's not country code: $showCountryForSelectedRacing"
                     )
                 } else {
-                    viewModel.setSelectedCountry(countryToSelect.countryCode)
+                    viewModel.selectedCountry = countryToSelect.countryCode
                     viewModel.onCountrySelected(countryToSelect.countryCode)
                     // selected course name
                     val locationsTabLayout = binding.locationsTabLayout
@@ -542,7 +542,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 "${SimpleDateUtils.reformatToHoursMinutes(epgEvent.startTime)} ${epgEvent.title}"
             )
         } ?: run {
-            val startTime = SimpleDateUtils.formatToUkLocaleTime(time = liveEvent.startTime)
+            val startTime = SimpleDateUtils.formatToUkLocaleTime(date = liveEvent.startTime)
             scheduleHeadlineTV.text = String.format(
                 getString(R.string.live_video_format),
                 "${SimpleDateUtils.reformatToHoursMinutes(startTime)} ${liveEvent.location}"

@@ -18,7 +18,7 @@ import watch.horseraces.logic.usecase.tracker.GetTrackedHorsesUseCase
 import watch.horseraces.ui.views.tracker.BaseTrackerViewModel
 
 class RacecardViewModel @Inject constructor(
-    private val getTrackedHorsesUseCase: GetTrackedHorsesUseCase,
+    override val getTrackedHorsesUseCase: GetTrackedHorsesUseCase,
     getRaceCardDataModelUseCase: GetRaceCardDataModelUseCase,
 ) : BaseTrackerViewModel() {
 
@@ -41,14 +41,10 @@ class RacecardViewModel @Inject constructor(
                 // Racecard and odds are replaced together from one result, so they always come
                 // from the same emission.
                 viewState = viewState.copy(
-                    raceCard = it.racecard,
+                    racecard = it.racecard,
                     raceOdds = it.raceOdds
                 )
             }, Timber::e)
             .autoDispose()
-    }
-
-    override fun getGetTrackedHorsesUseCase(): GetTrackedHorsesUseCase {
-        return getTrackedHorsesUseCase
     }
 }
