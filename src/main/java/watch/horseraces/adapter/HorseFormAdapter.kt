@@ -62,7 +62,7 @@ class HorseFormAdapter(private val context: Context, horse: HorseDetails) : Base
 
         val tvPosition = viewHolder.findViewById<TextView>(R.id.tv_run_position)
         if (raceEntry.finishPosition != null)
-            tvPosition.text = raceEntry.finishPosition + "/" + raceEntry.runners
+            tvPosition.text = raceEntry.finishPosition.toString() + "/" + raceEntry.runners
         tvPosition.width = displayWith / 8
 
         val tvPrice = viewHolder.findViewById<TextView>(R.id.tv_starting_price)

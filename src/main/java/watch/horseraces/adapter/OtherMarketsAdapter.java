@@ -240,4 +240,10 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
         return true;
     }
 
+    /** The views of a market row, kept in the row's tag. */
+    static class ViewHolder {
+        TextView text;
+        ImageView groupIndicator;
+        ProgressBar pb;
+    }
 }

@@ -184,7 +184,7 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
                 // position 5 reads item 3.
                 val raceLabel = horseFormAdapter!!.getItem(position - 2) as HorseDetailsRace
                 val formRaceId = raceLabel.raceId
-                val raceDate = DateUtils.parseAtomDate(raceLabel.date)
+                val raceDate = DateUtils.parseAtomDate(raceLabel.meetingDate)
 
                 if (fixturesRepository != null) {
                     // The fixture list for the race date is needed to find the FixtureRace that
@@ -418,7 +418,7 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
                 view.isClickable = true
                 view.setOnClickListener { view ->
                     val raceId = view.tag as Int
-                    val date: String? = horseDetails.getRaceById(raceId).date
+                    val date: String? = horseDetails.getRaceById(raceId).meetingDate
                     RacecardTabsActivity.newInstance(activity, raceId.toString(), date, RacecardBehaviorExtraMode.None)
                 }
                 futureRacesHeaderView.addView(view)

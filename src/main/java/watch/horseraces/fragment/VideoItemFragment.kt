@@ -100,7 +100,7 @@ class VideoItemFragment : Fragment(R.layout.video_pager_item) {
 
     private fun handleVideoResponse(res: EventStreamsResponse) {
         // With no stream URL the player is not opened and a long toast is shown instead.
-        res.m3U8?.let {
+        res.getM3U8()?.let {
             // Attempt to start the video once the url is recieved
             val bundle = Bundle().apply {
                 putString(

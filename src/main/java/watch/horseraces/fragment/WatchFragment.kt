@@ -391,7 +391,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
             null
         }
 
-        countriesTabLayout.setupCountriesTab(countriesList, addAll = true, defaultCountry)
+        countriesTabLayout.setupCountriesTab(countriesList, true, defaultCountry)
 
         countriesTabLayout.addOnTabSelectedListener(countriesTabSelectionListener)
 

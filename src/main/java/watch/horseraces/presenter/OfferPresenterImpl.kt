@@ -42,7 +42,7 @@ class OfferPresenterImpl(private val context: Context, private val tradeOfferMap
                         it?.run {
                             signUpOffers
                                     .asSequence()
-                                    .map { mapToDomain(it, OfferType.SignUp) }
+                                    .map { it.mapToDomain(OfferType.SignUp) }
                                     .filter { it.bookieBrand != null && it.isApproved }
                                     .filter {
                                         // Country-limited offers match only lowercase "gb" or
@@ -78,7 +78,7 @@ class OfferPresenterImpl(private val context: Context, private val tradeOfferMap
         ATRClient.getTradingOffers().subscribe({
             it?.run {
                 tradingOffers
-                        .map { mapToDomain(it, OfferType.Trading) }
+                        .map { it.mapToDomain(OfferType.Trading) }
                         .filter {
                             when (SegmentOfferType.getTypeValue(it.segment)) {
                                 SegmentOfferType.Global -> true

@@ -3,6 +3,7 @@ package watch.horseraces.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import java.util.Currency
 import javax.inject.Inject
 import watch.horseraces.adapter.BetHistoryViewState

@@ -50,7 +50,7 @@ class ScheduleViewModel @Inject constructor() : ViewModel() {
                     .groupBy {
                         val startTime = it.startTime
                         val date = DateUtils.parseAtomDate(startTime, DateUtils.TZ_UTC)
-                        SimpleDateUtils.formatDate(date, dayNameAbbrevFormat)
+                        SimpleDateUtils.run { date.formatDate(dayNameAbbrevFormat) }
                     }
 
                 // Tabs follow groupBy's first-appearance order, which is chronological because the

@@ -66,7 +66,7 @@ class BoyleSportsDepositFragment : BaseFragment(R.layout.fragment_boylesports_de
             // default currency.
             try {
                 val currency = Currency.getInstance(it)
-                viewModel.setCurrency(currency)
+                viewModel.currency = currency
                 currencyFormat.currency = currency
             } catch (e: Exception) {
                 e.printStackTrace()

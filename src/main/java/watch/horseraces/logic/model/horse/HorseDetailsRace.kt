@@ -27,7 +27,7 @@ data class HorseDetailsRace(
      * Treats distance as yards: 1760 per mile, 220 per furlong. For example, 2091 gives 1 mile, 1
      * furlong and 111 yards, which shows as "1m 2f".
      */
-    fun getCalculatedDistanceText(): String {
+    val calculatedDistanceText: String get() {
         val miles = floor(distance / 1760.0)
         val furlongs = floor((distance - (miles * 1760.0)) / 220.0)
         val yards = floor(distance - (miles * 1760.0) - (furlongs * 220.0))
@@ -60,7 +60,7 @@ data class HorseDetailsRace(
         }
     }
 
-    fun getRaceGoing(): String {
+    val raceGoing: String get() {
         // Order matters because matching is by prefix. Longer phrases like "soft to heavy" or
         // "good to soft" must come before "soft" or "good", or the shorter prefix wins.
         return when {
@@ -136,9 +136,9 @@ data class HorseDetailsRace(
         }
     }
 
-    fun getFormattedMeetingDate(): String =
+    val formattedMeetingDate: String get() =
          SimpleDateUtils.getHorseFormRaceDateString(meetingDate.orEmpty())
 
-    fun getFormattedMeetingTime(): String =
+    val formattedMeetingTime: String get() =
         SimpleDateUtils.getHorseFormRaceTimeString(scheduledTime)
 }

@@ -26,5 +26,5 @@ data class ArticleDetails(
 ) : Serializable {
 
     /** Get the full URL of the image, or null when there is none */
-    fun getFullImageUrl() = image1?.let { "https://www.sample-site.example" + it }
+    val fullImageUrl get() = image1?.let { "https://www.sample-site.example" + it }
 }

@@ -44,7 +44,7 @@ data class ArticleListItem(
     /**
      * Get the full URL of the image, or null when there is none
      */
-    fun getFullImageUrl() = image1?.let { "https://www.sample-site.example" + it }
+    val fullImageUrl get() = image1?.let { "https://www.sample-site.example" + it }
 
     /**
      * checks current time against active date and expiry date

@@ -1,3 +1,5 @@
+@file:JvmName("ResourceExtensionsKt")
+
 package watch.horseraces.ui.utils.extensions
 
 import android.content.res.Resources

@@ -116,7 +116,7 @@ class ArticleOddsDetailsView @JvmOverloads constructor(
         val raceTime = SimpleDateUtils.parseFullDateTimeString(horseUiModel.raceTime)
         // A race time that cannot be parsed counts as not past, so the hours-and-minutes format is
         // used.
-        val yesterdayOrEarlier = (raceTime != null) && SimpleDateUtils.wasYesterdayOrEarlier(raceTime)
+        val yesterdayOrEarlier = (raceTime != null) && SimpleDateUtils.run { raceTime.wasYesterdayOrEarlier() }
         append(horseUiModel.raceName)
         append(" ")
         if (yesterdayOrEarlier) {
