@@ -84,7 +84,7 @@ public class AppStartTest {
     @Test
     public void startsOnTheHomeScreen() throws InterruptedException {
         ATRMainActivity activity = start();
-        boolean filled = waitForText(activity, "Latest News");
+        boolean filled = waitForText(activity, "See full racecard");
         System.out.println("---- the screen ----");
         for (String text : visibleTexts(activity.getWindow().getDecorView())) System.out.println(text);
         System.out.println("--------------------");
