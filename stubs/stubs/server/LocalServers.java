@@ -66,9 +66,12 @@ public final class LocalServers {
 
     public static LocalServers start() { return start(0); }
 
-    public static LocalServers start(int port) {
+    public static LocalServers start(int port) { return start(port, Clock.systemUTC()); }
+
+    /** With the given clock: "now" for the race days, prices, results and live streams. */
+    public static LocalServers start(int port, Clock clock) {
         try {
-            return new LocalServers(port, Clock.systemUTC());
+            return new LocalServers(port, clock);
         } catch (IOException e) {
             throw new IllegalStateException("cannot open the local servers' port", e);
         }

@@ -1,0 +1,91 @@
+package watch.horseraces
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ListView
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.LocalServers
+import watch.horseraces.activities.ATRMainActivity
+import watch.horseraces.core.utils.ApiConstants
+import watch.horseraces.core.utils.account.AccountUtils
+import watch.horseraces.core.utils.account.Login
+
+/**
+ * One set of local servers for the whole run: ATRClient builds its services once, from the server setting it
+ * first sees, so every test that reaches it must use the same servers. Their clock runs [shift] ahead of this one.
+ */
+object TestServers {
+    @Volatile
+    var shift: Duration = Duration.ZERO
+
+    private class ShiftedClock(private val zone: ZoneId) : Clock() {
+        override fun getZone() = zone
+        override fun withZone(zone: ZoneId): Clock = ShiftedClock(zone)
+        override fun instant(): Instant = Instant.now().plus(shift)
+    }
+
+    private val servers by lazy { LocalServers.start(0, ShiftedClock(ZoneOffset.UTC)) }
+
+    /** Starts the servers once and points the app at them again (tests of other parts clear the setting). */
+    @JvmStatic
+    fun start(): LocalServers = servers.also { System.setProperty(ApiConstants.SERVER_PROPERTY, it.base) }
+}
+
+/** Runs the main looper until [done] holds; false after ten seconds. */
+fun waitUntil(done: () -> Boolean): Boolean {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+fun screenText(activity: Activity): String = AppStartTest.visibleTexts(activity.window.decorView).joinToString("\n")
+
+fun waitForText(activity: Activity, text: String) =
+    assertTrue("\"$text\" on:\n${screenText(activity)}", waitUntil { screenText(activity).contains(text) })
+
+/** The next activity [from] starts that is a [target], skipping others (the first run's tutorial). */
+fun startedActivity(from: Activity, target: Class<*>): Intent? {
+    var found: Intent? = null
+    waitUntil {
+        while (found == null) {
+            val next = shadowOf(from).nextStartedActivity ?: break
+            if (next.component?.className == target.name) found = next
+        }
+        found != null
+    }
+    return found
+}
+
+val ANNA = Login("anna", "a7f3c91e", "Anna", "Price", "anna@example.com", "Active", 1001)
+val BEN = Login("ben", "2b8c44d0", "Ben", "Hart", "ben@example.com", "Active", 1002)
+
+/** The app account as the login screen leaves it. */
+fun logIn(user: Login) {
+    AccountUtils.removeUserAccount()
+    AccountUtils.saveUserAccount(user)
+}
+
+/** The launcher, started as its host starts it, against the test servers. */
+fun startMain(intent: Intent? = null): ATRMainActivity {
+    TestServers.start()
+    return Robolectric.buildActivity(ATRMainActivity::class.java, intent).setup().get()
+}
+
+/** Picks a row of the main activity's navigation drawer. */
+fun openDrawerRow(activity: ATRMainActivity, row: Int) {
+    val drawer = (activity.findViewById<ViewGroup>(R.id.navigation_drawer)).getChildAt(0) as ListView
+    drawer.performItemClick(null, row, row.toLong())
+    shadowOf(Looper.getMainLooper()).idle()
+}
