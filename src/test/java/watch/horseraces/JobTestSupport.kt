@@ -3,6 +3,7 @@ package watch.horseraces
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.ViewGroup
 import android.widget.ListView
 import java.time.Clock
@@ -38,6 +39,14 @@ object TestServers {
     /** Starts the servers once and points the app at them again (tests of other parts clear the setting). */
     @JvmStatic
     fun start(): LocalServers = servers.also { System.setProperty(ApiConstants.SERVER_PROPERTY, it.base) }
+}
+
+/**
+ * Sets Robolectric's clock, which app code that reads System.currentTimeMillis() sees and which starts in 1970,
+ * to the real time, as on a device; call it before starting a screen.
+ */
+fun clockToNow() {
+    SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
 }
 
 /** Runs the main looper until [done] holds; false after ten seconds. */
@@ -80,6 +89,7 @@ fun logIn(user: Login) {
 /** The launcher, started as its host starts it, against the test servers. */
 fun startMain(intent: Intent? = null): ATRMainActivity {
     TestServers.start()
+    clockToNow()
     return Robolectric.buildActivity(ATRMainActivity::class.java, intent).setup().get()
 }
 
