@@ -49,10 +49,10 @@ fun clockToNow() {
     SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
 }
 
-/** Runs the main looper until [done] holds; false after ten seconds. */
+/** Runs the main looper, its clock moving on as the real one does, until [done] holds; false after ten seconds. */
 fun waitUntil(done: () -> Boolean): Boolean {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return true
         Thread.sleep(50)
     }
