@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -63,6 +65,19 @@ fun screenText(activity: Activity): String = AppStartTest.visibleTexts(activity.
 
 fun waitForText(activity: Activity, text: String) =
     assertTrue("\"$text\" on:\n${screenText(activity)}", waitUntil { screenText(activity).contains(text) })
+
+/** Taps the shown text [text]: the nearest view around it that handles taps. */
+fun clickText(activity: Activity, text: String) {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var target = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on:\n${screenText(activity)}")
+    while (!target.hasOnClickListeners()) target = target.parent as View
+    target.performClick()
+}
 
 /** The next activity [from] starts that is a [target], skipping others (the first run's tutorial). */
 fun startedActivity(from: Activity, target: Class<*>): Intent? {
