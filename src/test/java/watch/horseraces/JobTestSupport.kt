@@ -16,6 +16,7 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.LocalServers
 import watch.horseraces.activities.ATRMainActivity
 import watch.horseraces.core.utils.ApiConstants
@@ -77,6 +78,15 @@ fun clickText(activity: Activity, text: String) {
     var target = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on:\n${screenText(activity)}")
     while (!target.hasOnClickListeners()) target = target.parent as View
     target.performClick()
+}
+
+/** Presses [which] (DialogInterface.BUTTON_…) on the dialog shown last. */
+fun pressOnLatestDialog(which: Int) {
+    when (val dialog = ShadowDialog.getLatestDialog()) {
+        is android.app.AlertDialog -> dialog.getButton(which).performClick()
+        is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+        else -> throw AssertionError("no alert dialog: $dialog")
+    }
 }
 
 /** The next activity [from] starts that is a [target], skipping others (the first run's tutorial). */

@@ -45,9 +45,9 @@ class TrackerFragment : Hilt_TrackerFragment(R.layout.fragment_tracker) {
     }
 
     private fun observeViewModel() {
-        // An empty list is never submitted, so the recycler keeps whatever list it last showed.
+        // An empty list is submitted too, so deleting the last tracked horse clears the list.
         viewModel.trackedHorsesWithDeclaration
-            .onEach { if (it.isNotEmpty()) setTrackedHorsesData(it) }
+            .onEach { setTrackedHorsesData(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.dailyRunners
