@@ -19,6 +19,7 @@ import watch.horseraces.R
 import watch.horseraces.TestServers
 import watch.horseraces.clockToNow
 import watch.horseraces.core.utils.account.AccountUtils
+import watch.horseraces.util.ATRDialog
 import watch.horseraces.waitUntil
 
 /** The app account's login form against the account server. */
@@ -55,6 +56,13 @@ class AuthenticatorActivityTest {
     fun aWrongPasswordLeavesTheFormOpenWithNoAccount() {
         val screen = logInWith("ben@example.com", "gallop457")
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.error_occurred) })
+        assertFalse(screen.isFinishing || AccountUtils.isUserLoggedIn())
+    }
+
+    @Test
+    fun tooShortDetailsAreRefusedBeforeAnyRequest() {
+        val screen = logInWith("ben", "gal")
+        assertTrue(waitUntil { screen.supportFragmentManager.fragments.any { it is ATRDialog } })
         assertFalse(screen.isFinishing || AccountUtils.isUserLoggedIn())
     }
 }
