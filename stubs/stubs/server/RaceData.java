@@ -99,9 +99,11 @@ final class RaceData {
         return !d.isBefore(t.minusDays(w.get("pastDays").getAsInt())) && !d.isAfter(t.plusDays(w.get("aheadDays").getAsInt()));
     }
 
-    /** The meetings of a day: none outside the window. */
+    /** The meetings of a day: outside the window only the ante-post race's, as its day's fixtures list it. */
     List<Meeting> meetings(LocalDate d) {
-        return inWindow(d) ? days.computeIfAbsent(d.toEpochDay(), this::generate) : List.of();
+        if (inWindow(d)) return days.computeIfAbsent(d.toEpochDay(), this::generate);
+        Meeting antepost = antepostMeeting(d.toEpochDay());
+        return antepost == null ? List.of() : List.of(antepost);
     }
 
     private List<Meeting> generate(long day) {

@@ -67,7 +67,7 @@ final class SmartStats {
         earnings.entrySet().stream().sorted(Map.Entry.<Runner, Integer>comparingByValue().reversed()).limit(5).forEach(e -> {
             Race r = m.races().stream().filter(x -> x.runners().contains(e.getKey())).findFirst().orElseThrow();
             Map<String, Object> t = entry(r, e.getKey());
-            t.put("earnings", String.format("£%,d", e.getValue()));
+            t.put("earnings", String.valueOf(e.getValue()));
             topEarners.add(t);
         });
         List<Ride> atCourse = season.stream().filter(y -> y.race().meeting().course() == m.course()).toList();
@@ -123,7 +123,7 @@ final class SmartStats {
         List<Object> stats = new ArrayList<>();
         for (Object[] o : rows.subList(0, Math.min(5, rows.size())))
             stats.add(obj("id", o[1], "name", o[0], "rank", stats.size() + 1, "runs", o[2], "wins", o[3],
-                    "strike_rate", (int) o[3] * 100 / (int) o[2] + "%", "stake_return", String.format("%+.2f", (double) o[4])));
+                    "strike_rate", "" + (int) o[3] * 100 / (int) o[2], "stake_return", String.format("%+.2f", (double) o[4])));
         return obj("start_date", atomDay(from), "end_date", atomDay(to), "statistic_type", type, "statistics", stats);
     }
 

@@ -221,7 +221,7 @@ public class ResultsFixturePagerFragment extends Hilt_ResultsFixturePagerFragmen
                 }
                 fixtures = ModelUtils.INSTANCE.getCountryFixturesResults(requireContext(), models, countryGroup);
                 // A new adapter replaces all meeting pages for the loaded date.
-                pager.setAdapter(new MeetingResultsPageAdapter(getChildFragmentManager(), models, date, position));
+                pager.setAdapter(new MeetingResultsPageAdapter(getChildFragmentManager(), fixtures, date, position));
                 return Unit.INSTANCE;
             }).onError(callErrorType -> {
                 Toaster.INSTANCE.showShortToast("There was an error while loading fixtures");

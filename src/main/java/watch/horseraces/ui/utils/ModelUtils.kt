@@ -68,7 +68,7 @@ object ModelUtils {
                 .map { (horse : RacecardHorse, selections : List<Selection>?) ->
                     var maxBookiePercentage = selections?.firstOrNull()?.let { selection ->
                         try {
-                            selection.pf.split(*charArrayOf()).let { it[0].toDouble() / (it[0].toDouble() + it[1].toDouble()) * 100}
+                            selection.pf.split('/').let { it[0].toDouble() / (it[0].toDouble() + it[1].toDouble()) * 100}
                         } catch (e: Exception) {
                             0.0
                         }
@@ -76,7 +76,7 @@ object ModelUtils {
 
                     selections?.slice(1..(selections.size-1))?.forEach { selection ->
                         val calculatedPrice: Double = try {
-                            selection.pf.split(*charArrayOf()).let { it[0].toDouble() / (it[0].toDouble() + it[1].toDouble()) * 100}
+                            selection.pf.split('/').let { it[0].toDouble() / (it[0].toDouble() + it[1].toDouble()) * 100}
                         } catch (e: Exception) {
                             0.0
                         }
@@ -204,10 +204,10 @@ object ModelUtils {
             }
 
             if (furlongs > 0) {
-                distanceString += furlongs.toInt().toString()
+                distanceString += furlongs.toInt().toString() + "m "
             }
             if (yards > 0) {
-                distanceString += yards.toInt().toString()
+                distanceString += yards.toInt().toString() + "f"
             }
         } catch (e: Exception) {
             Timber.w(e.message)
