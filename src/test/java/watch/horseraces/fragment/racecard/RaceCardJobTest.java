@@ -184,6 +184,10 @@ public class RaceCardJobTest {
                         danger.get("text").getAsString(), horseByPressId(danger.get("selection1").getAsString())),
                 List.of(text(tips, R.id.text_verdict_first), text(tips, R.id.text_name_first),
                         text(tips, R.id.text_verdict_second), text(tips, R.id.text_name_second)));
+        tips.findViewById(R.id.container_first).performClick();
+        assertTrue(waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        assertEquals(horseByPressId(verdict.get("pick_selection").getAsString()),
+                ((RacecardHorse) shadowOf(screen).getNextStartedActivity().getExtras().get(BookmakerSelectorFragment.HORSE)).getHorseName());
     }
 
     private static String text(View root, int id) {

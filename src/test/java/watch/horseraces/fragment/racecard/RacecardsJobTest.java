@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -200,6 +201,9 @@ public class RacecardsJobTest {
         }
         assertEquals(top, shown);
         assertTrue(JobTests.texts(movers.requireView()).contains(meeting.get("course_name").getAsString()));
+        List<JsonObject> today = meetings(0);
+        assertEquals(courses(today, "Britain", "").size() + courses(today, "Ireland", "").size(),
+                ((ViewPager2) movers.requireView().findViewById(R.id.headerViewPager)).getAdapter().getItemCount());
 
         first.itemView.findViewById(R.id.locationAndTimeTextView).performClick();
         assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
