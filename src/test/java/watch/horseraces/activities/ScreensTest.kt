@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.LocalServers
 import util.android.crypt.SecurePreferences
 import util.android.util.AndroidUtil
@@ -47,8 +48,12 @@ import watch.horseraces.logic.rx.XmlUtils
 
 /**
  * Each new screen opened from the intent its caller builds, against the local servers.
+ *
+ * ATRClient keeps the services it built for the first server it met; the extra instrumented
+ * package gives this class a sandbox of its own, so they are built for this class's server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["watch.horseraces.activities"])
 class ScreensTest {
 
     companion object {
