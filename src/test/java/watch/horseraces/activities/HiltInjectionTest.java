@@ -8,19 +8,15 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import watch.horseraces.TestServers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import watch.horseraces.ATRApplication;
 import watch.horseraces.core.utils.BundleUtils;
@@ -35,22 +31,11 @@ import watch.horseraces.viewmodel.RaceCardTabsViewModel;
  * arguments.
  */
 @RunWith(RobolectricTestRunner.class)
-// ATRClient keeps the first server address it is given for as long as its sandbox lives: instrumenting it gives
-// this test a sandbox of its own, so that the other app tests keep theirs.
-@Config(instrumentedPackages = "watch.horseraces.logic.rx.ATRClient")
 public class HiltInjectionTest {
 
     @BeforeClass
-    public static void pointTheAppAtThisMachine() throws IOException {
-        // The application requests its start-up data at once; a closed loopback port refuses it.
-        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-            System.setProperty("horseraces.server", "http://127.0.0.1:" + socket.getLocalPort());
-        }
-    }
-
-    @AfterClass
-    public static void forgetTheServer() {
-        System.clearProperty("horseraces.server");
+    public static void pointTheAppAtThisMachine() {
+        TestServers.base();
     }
 
     private static ActivityController<RacecardTabsActivity> startRacecardTabs() {

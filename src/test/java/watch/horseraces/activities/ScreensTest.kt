@@ -17,7 +17,6 @@ import com.google.gson.JsonParser
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,8 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.server.LocalServers
+import watch.horseraces.TestServers
 import util.android.crypt.SecurePreferences
 import util.android.util.AndroidUtil
 import watch.horseraces.R
@@ -48,29 +46,15 @@ import watch.horseraces.logic.rx.XmlUtils
 
 /**
  * Each new screen opened from the intent its caller builds, against the local servers.
- *
- * ATRClient keeps the services it built for the first server it met; the extra instrumented
- * package gives this class a sandbox of its own, so they are built for this class's server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["watch.horseraces.activities"])
 class ScreensTest {
 
     companion object {
-        private lateinit var server: LocalServers
-
         @BeforeClass
         @JvmStatic
         fun startServers() {
-            server = LocalServers.start()
-            System.setProperty("horseraces.server", server.base)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            System.clearProperty("horseraces.server")
-            server.stop()
+            TestServers.base()
         }
     }
 
@@ -95,7 +79,7 @@ class ScreensTest {
     /** The next open race of the local content server, as its fixture entry. */
     private fun openRace(): JsonObject {
         val today = LocalDate.now(ZoneId.of("Europe/London"))
-        val fixtures = JsonParser.parseString(URL("${server.base}/racecards/fixtures/$today?next=true").readText()).asJsonObject
+        val fixtures = JsonParser.parseString(URL("${TestServers.base()}/racecards/fixtures/$today?next=true").readText()).asJsonObject
         return fixtures.getAsJsonArray("meetings").flatMap { it.asJsonObject.getAsJsonArray("races") }
             .map { it.asJsonObject }.first { it.get("status").asString == "Open" }
     }
@@ -140,7 +124,7 @@ class ScreensTest {
     @Test
     fun webScreensLoadTheirPage() {
         val caller = caller()
-        val page = "${server.base}/pages/registration"
+        val page = "${TestServers.base()}/pages/registration"
         AndroidUtil.openActivity(caller, WebActivity::class.java, bundleOf("url" to page))
         val web = open(WebActivity::class.java, shadowOf(caller).nextStartedActivity)
         val webFragment = web.hosted() as WebFragment

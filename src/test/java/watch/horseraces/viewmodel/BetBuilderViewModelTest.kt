@@ -2,7 +2,6 @@ package watch.horseraces.viewmodel
 
 import android.content.Context
 import android.os.Looper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.LocalServers
+import watch.horseraces.TestServers
 import util.android.crypt.SecurePreferences
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.logic.model.model.Racecard
@@ -35,20 +34,10 @@ import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 class BetBuilderViewModelTest {
 
     companion object {
-        private lateinit var server: LocalServers
-
         @BeforeClass
         @JvmStatic
         fun startServers() {
-            server = LocalServers.start()
-            System.setProperty("horseraces.server", server.base)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() {
-            System.clearProperty("horseraces.server")
-            server.stop()
+            TestServers.base()
         }
     }
 
