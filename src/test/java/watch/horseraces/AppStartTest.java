@@ -39,7 +39,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServers() {
-        JobTests.server();
+        TestServers.base();
     }
 
     /** Runs the main looper until the screen shows {@code text} or ten seconds pass. */

@@ -29,29 +29,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 
-import stubs.server.LocalServers;
 import watch.horseraces.activities.ATRMainActivity;
-import watch.horseraces.core.utils.ApiConstants;
 import watch.horseraces.fragment.racecard.RacecardFragment;
 
 /**
- * What the job tests share: one set of local servers for the whole run (the app's clients keep the first address
- * they are given), the data set read from them, the launcher, and waiting for the screen.
+ * What the job tests share: the local servers and the data set read from them, the launcher, and waiting for the
+ * screen.
  */
 public final class JobTests {
-
-    private static LocalServers servers;
 
     private JobTests() {}
 
     /**
-     * Starts the local servers once and points the app at them. Call it in a {@code @BeforeClass} method: Robolectric
-     * creates the application, which reads the setting, before each {@code @Before}.
+     * Points the app at the run's one local server set (TestServers). Call it in a {@code @BeforeClass} method:
+     * Robolectric creates the application, which reads the setting, before each {@code @Before}.
      */
-    public static synchronized String server() {
-        if (servers == null) servers = LocalServers.start();
-        System.setProperty(ApiConstants.SERVER_PROPERTY, servers.base);
-        return servers.base;
+    public static String server() {
+        return TestServers.base();
     }
 
     /** A JSON reply of the local servers, e.g. {@code get("/racecards/fixtures/" + ukDay(0))}; an error status gives its body. */
