@@ -220,7 +220,7 @@ public class ResultsFixturePagerFragment extends Hilt_ResultsFixturePagerFragmen
                     return Unit.INSTANCE;
                 }
                 fixtures = ModelUtils.INSTANCE.getCountryFixturesResults(requireContext(), models, countryGroup);
-                // A new adapter replaces all meeting pages for the loaded date.
+                // A new adapter replaces the meeting pages with the region's meetings of the loaded date.
                 pager.setAdapter(new MeetingResultsPageAdapter(getChildFragmentManager(), fixtures, date, position));
                 return Unit.INSTANCE;
             }).onError(callErrorType -> {
