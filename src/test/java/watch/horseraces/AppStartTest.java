@@ -31,8 +31,8 @@ import watch.horseraces.myatr.atr.MyAtrFragment;
 
 /**
  * Starts the app as its host does: the launcher activity and the application class that the manifest names, with
- * the local server replacements running. The README's start command runs {@link #startsOnTheHomeScreen}, which
- * prints what the screen shows.
+ * the local server replacements running (the run's shared {@link TestServers}). The README's start command runs
+ * {@link #startsOnTheHomeScreen}, which prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
