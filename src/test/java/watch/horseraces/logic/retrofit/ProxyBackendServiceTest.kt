@@ -7,7 +7,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import stubs.server.LocalServers
+import watch.horseraces.TestServers
 
 import watch.horseraces.core.utils.ApiConstants
 
@@ -26,23 +25,16 @@ import watch.horseraces.core.utils.ApiConstants
 class ProxyBackendServiceTest {
 
     companion object {
-        private lateinit var server: LocalServers
         private lateinit var service: ProxyBackendService
 
         @BeforeClass @JvmStatic fun start() {
-            server = LocalServers.start()
-            System.setProperty(ApiConstants.SERVER_PROPERTY, server.base)
+            TestServers.start()
             service = Retrofit.Builder()
                 .baseUrl(ApiConstants.PROXY_BACKEND_URL)
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
                 .create(ProxyBackendService::class.java)
-        }
-
-        @AfterClass @JvmStatic fun stop() {
-            System.clearProperty(ApiConstants.SERVER_PROPERTY)
-            server.stop()
         }
 
         private fun ukDay(daysFromToday: Int): String = SimpleDateFormat("yyyy-MM-dd", Locale.UK)

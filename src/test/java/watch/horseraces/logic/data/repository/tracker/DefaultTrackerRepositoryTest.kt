@@ -1,11 +1,10 @@
 package watch.horseraces.logic.data.repository.tracker
 
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import stubs.server.LocalServers
+import watch.horseraces.TestServers
 import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.core.utils.CallResult
 import watch.horseraces.core.utils.ErrorMappingCallWrapper
@@ -21,13 +20,11 @@ import watch.horseraces.logic.network.di.NetworkModule
  */
 class DefaultTrackerRepositoryTest {
 
-    private lateinit var server: LocalServers
     private lateinit var repository: DefaultTrackerRepository
 
     @Before
     fun setUp() {
-        server = LocalServers.start()
-        System.setProperty(ApiConstants.SERVER_PROPERTY, server.base)
+        TestServers.start()
         val network = NetworkModule.StaticModule
         val retrofit = network.provideAtrWebApiRetrofit(
             network.provideRetrofitBuilder(network.provideConverterFactory(DataModule.StaticModule.provideMoshi())),
@@ -37,12 +34,6 @@ class DefaultTrackerRepositoryTest {
             ErrorMappingCallWrapper(),
             DefaultTrackerRemoteDataSource(network.provideWebApi(retrofit))
         )
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty(ApiConstants.SERVER_PROPERTY)
-        server.stop()
     }
 
     @Test
