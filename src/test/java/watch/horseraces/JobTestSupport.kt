@@ -42,6 +42,10 @@ object TestServers {
     /** Starts the servers once and points the app at them again (tests of other parts clear the setting). */
     @JvmStatic
     fun start(): LocalServers = servers.also { System.setProperty(ApiConstants.SERVER_PROPERTY, it.base) }
+
+    /** [start], for the address alone. */
+    @JvmStatic
+    fun base(): String = start().base
 }
 
 /**
