@@ -13,14 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import stubs.server.LocalServers;
 import watch.horseraces.activities.ATRMainActivity;
 import watch.horseraces.activities.AccountsActivity;
 import watch.horseraces.activities.ContactAndPoliciesActivity;
@@ -39,18 +37,9 @@ import watch.horseraces.myatr.atr.MyAtrFragment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static LocalServers servers;
-
     @BeforeClass
     public static void startServers() {
-        servers = LocalServers.start();
-        System.setProperty("horseraces.server", servers.base);
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        System.clearProperty("horseraces.server");
-        servers.stop();
+        TestServer.start();
     }
 
     /** Runs the main looper until the screen shows {@code text} or ten seconds pass. */

@@ -1,0 +1,91 @@
+package watch.horseraces
+
+import android.content.Context
+import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import java.net.URL
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+import stubs.server.LocalServers
+import util.android.crypt.SecurePreferences
+import watch.horseraces.core.utils.ApiConstants
+import watch.horseraces.logic.rx.WebViewJsInterface
+
+/**
+ * The local servers, started once per class loader: as long as the ATRClient whose services keep
+ * the address they were first built with. A test class calls [start] in its @BeforeClass, before
+ * the application (and so ATRClient) starts.
+ */
+object TestServer {
+    private val servers by lazy { LocalServers.start() }
+
+    val base: String get() = servers.base
+
+    @JvmStatic
+    fun start() {
+        System.setProperty(ApiConstants.SERVER_PROPERTY, base)
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The title of the app's dialog shown under [tag], or null when none is. */
+    fun dialogTitle(activity: FragmentActivity, tag: String): String? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view
+            ?.findViewById<TextView>(R.id.title)?.text?.toString()
+
+    /** The store whose keys say which bookmakers the user is logged in with. */
+    fun bookmakerPreferences(context: Context) = SecurePreferences(context, "fixldb.xml", "android_id", true)
+}
+
+/**
+ * Robolectric's WebView runs no JavaScript. This one records every script the app hands the hidden
+ * bookmaker page and answers `list_bookies()` as the page's function does, with the list of the
+ * local bridge page (`<proxy>/atr/`) unless a test sets [bookies]; [js] is the page's way back.
+ */
+@Implements(WebView::class)
+class BridgeWebView : ShadowWebView() {
+    @Implementation
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        scripts += script
+        when (script) {
+            "window.\$atr.list_bookies()" -> callback?.onReceiveValue(bookies ?: serverBookies)
+            "window.\$atr.is_deprecated()" -> callback?.onReceiveValue("false")
+        }
+    }
+
+    companion object {
+        val js = WebViewJsInterface()
+
+        /** Every script evaluated since the last [clear]. */
+        val scripts = mutableListOf<String>()
+
+        var bookies: String? = null
+
+        val serverBookies: String by lazy {
+            Regex("list_bookies: function \\(\\) \\{ return (\\[.*?]); }")
+                .find(URL(TestServer.base + "/proxy/atr/").readText())!!.groupValues[1]
+        }
+
+        fun clear() {
+            scripts.clear()
+            bookies = null
+        }
+
+        /** The last call of the page function [name]. */
+        fun last(name: String) = scripts.lastOrNull { it.startsWith("window.\$atr.$name") }
+    }
+}
