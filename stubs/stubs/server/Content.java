@@ -525,13 +525,16 @@ final class Content {
         return obj("site_id", races.data.get("adSiteId").getAsLong(), "configs", configs);
     }
 
-    /** The page the hidden bridge WebView loads: it lists the bookmakers and reports itself ready. Bets need the bookmakers' own logic, which it does not hold. */
+    /**
+     * The page the hidden bridge WebView loads: it lists the bookmakers and reports itself ready. Bets need the bookmakers' own logic, which it does not hold.
+     * The list gives the minimum deposit in minor units (cents, pence), as the app reads it.
+     */
     private String bridgePage() {
         List<Object> bookies = new ArrayList<>();
         for (JsonElement e : races.data.getAsJsonArray("bookmakers")) {
             JsonObject b = e.getAsJsonObject();
             bookies.add(obj("id", b.get("id").getAsInt(), "fid", Integer.parseInt(str(b, "fid")), "name", str(b, "name"), "active", true,
-                    "logic", obj("login", obj()), "minimum_deposit", b.get("minimumDeposit").getAsInt(),
+                    "logic", obj("login", obj()), "minimum_deposit", b.get("minimumDeposit").getAsInt() * 100,
                     "minimum_bet", b.get("minimumBet").getAsInt(), "terms_location", base + "/terms/" + b.get("id").getAsInt()));
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Horse Races bridge</title><script>\n"

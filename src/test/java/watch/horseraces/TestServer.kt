@@ -2,6 +2,8 @@ package watch.horseraces
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.TextView
@@ -40,6 +42,14 @@ object TestServer {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** The texts that [view] shows, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The title of the app's dialog shown under [tag], or null when none is. */
