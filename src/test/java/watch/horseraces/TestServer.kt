@@ -9,7 +9,11 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneId
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowWebView
 import stubs.server.LocalServers
 import util.android.crypt.SecurePreferences
 import watch.horseraces.core.utils.ApiConstants
+import watch.horseraces.logic.model.model.Racecard
 import watch.horseraces.logic.rx.WebViewJsInterface
 
 /**
@@ -33,6 +38,17 @@ object TestServer {
     fun start() {
         System.setProperty(ApiConstants.SERVER_PROPERTY, base)
     }
+
+    /** A race of tomorrow with five runners or more (so each-way terms), as the racecard endpoint gives it. */
+    fun upcomingRace(): Racecard {
+        val day = LocalDate.now(ZoneId.of("Europe/London")).plusDays(1)
+        val race = JsonParser.parseString(URL("$base/racecards/fixtures/$day").readText()).asJsonObject["meetings"].asJsonArray
+            .flatMap { it.asJsonObject["races"].asJsonArray }.map { it.asJsonObject }.first { it["runners"].asInt >= 5 }
+        return get("/racecards/${race["race_id"].asString}", Racecard::class.java)
+    }
+
+    /** A reply of the local servers, read as the app's Gson reads it. */
+    fun <T> get(path: String, type: Class<T>): T = Gson().fromJson(URL(base + path).readText(), type)
 
     /** Runs the main looper until [done] holds, for at most ten seconds. */
     fun waitFor(done: () -> Boolean): Boolean {
@@ -56,6 +72,13 @@ object TestServer {
     fun dialogTitle(activity: FragmentActivity, tag: String): String? =
         (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view
             ?.findViewById<TextView>(R.id.title)?.text?.toString()
+
+    /** Taps the button labelled [text] of the app's dialog shown under [tag]. */
+    fun pressDialogButton(activity: FragmentActivity, tag: String, text: String) {
+        val buttons = (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+            .findViewById<ViewGroup>(R.id.buttonsContainer)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.first { it.text == text }.performClick()
+    }
 
     /** The store whose keys say which bookmakers the user is logged in with. */
     fun bookmakerPreferences(context: Context) = SecurePreferences(context, "fixldb.xml", "android_id", true)
