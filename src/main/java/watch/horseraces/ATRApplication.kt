@@ -24,6 +24,7 @@ import watch.horseraces.logic.network.utils.WebApiAuthHeaderInterceptor
 import watch.horseraces.logic.rx.ATRClient
 import watch.horseraces.ui.utils.ImageViewUtils
 import watch.horseraces.ui.utils.SmartAdsManager
+import watch.horseraces.ui.utils.Toaster
 import watch.horseraces.ui.utils.notification.NotificationUtils
 
 /**
@@ -60,6 +61,8 @@ class ATRApplication : Hilt_ATRApplication(), ImageLoaderFactory, Configuration.
         AppTypeHelperV2.isLiteApp = AppTypeHelper.isLiteApp()
 
         ImageViewUtils.applicationContext = this
+        // The text-only toasts (no Context at hand) are shown with the application's.
+        Toaster.newShortToastListener = { Toaster.showShortToast(this, it) }
         ImageViewUtils.imageLoader = Coil.imageLoader(this)
         // Both must be set before initialize: it requests the start-up data at once, and the
         // answer sets the bookmaker logos and then calls the listener.
