@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -38,6 +39,9 @@ object TestServer {
     fun start() {
         System.setProperty(ApiConstants.SERVER_PROPERTY, base)
     }
+
+    /** From here on a start of an activity that the manifest does not declare fails, as on a device. */
+    fun strictStarts() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
     /** A race of tomorrow with five runners or more (so each-way terms), as the racecard endpoint gives it. */
     fun upcomingRace(): Racecard {

@@ -55,6 +55,7 @@ class ATRMainActivity : Hilt_ATRMainActivity() {
         const val PUSH_MESSAGE = "message"
         private const val ACCOUNTS_REQUEST_CODE = 1001
         private const val POPUP_TAG = "start_popup"
+        private const val TUTORIAL_SHOWN = "TUTORIAL_SHOWN"
     }
 
     @Inject
@@ -81,7 +82,10 @@ class ATRMainActivity : Hilt_ATRMainActivity() {
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.container, HomeFragment()).commit()
-            if (SharedPrefDataSource.getAppLaunchCount() == 0) {
+            // Once per install: the launch count restarts at 0 after the start-up popup, so it cannot tell.
+            val preferences = getPreferences(MODE_PRIVATE)
+            if (!preferences.getBoolean(TUTORIAL_SHOWN, false)) {
+                preferences.edit().putBoolean(TUTORIAL_SHOWN, true).apply()
                 startActivity(Intent(this, TutorialActivity::class.java))
             }
             handleIntent(intent)

@@ -37,7 +37,10 @@ class BookmakerAccountsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = BridgeWebView.clear()
+    fun setUp() {
+        BridgeWebView.clear()
+        TestServer.strictStarts()
+    }
 
     private fun logInBoyleSports() = TestServer.bookmakerPreferences(app).run {
         put("boylesports", "tok-1")

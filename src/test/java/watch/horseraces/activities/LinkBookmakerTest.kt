@@ -36,7 +36,10 @@ class LinkBookmakerTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = BridgeWebView.clear()
+    fun setUp() {
+        BridgeWebView.clear()
+        TestServer.strictStarts()
+    }
 
     /** The login screen as the log-in button of the bookmaker's account screen opens it. */
     private inline fun <reified T : android.app.Activity> openLogin(key: String): T {

@@ -33,7 +33,10 @@ class BookmakerSelectorTest {
     }
 
     @Before
-    fun setUp() = BridgeWebView.clear()
+    fun setUp() {
+        BridgeWebView.clear()
+        TestServer.strictStarts()
+    }
 
     @Test
     fun pricesComeLongestFirstAndATapOpensTheSlipOnlyWhereTheUserIsLoggedIn() {

@@ -35,6 +35,7 @@ class OffersTest {
 
     private fun offersIn(country: String): Pair<FragmentActivity, List<String>> {
         val app = RuntimeEnvironment.getApplication()
+        TestServer.strictStarts()
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso(country)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OfferFragment.newInstance(null)).commitNow()

@@ -47,6 +47,7 @@ class BetBuilderTest {
     @Before
     fun setUp() {
         BridgeWebView.clear()
+        TestServer.strictStarts()
         TestServer.bookmakerPreferences(app).put("boylesports", "tok-1")
     }
 

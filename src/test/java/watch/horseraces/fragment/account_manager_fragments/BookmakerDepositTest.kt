@@ -41,6 +41,7 @@ class BookmakerDepositTest {
     @Before
     fun setUp() {
         BridgeWebView.clear()
+        TestServer.strictStarts()
         TestServer.bookmakerPreferences(app).put("boylesports", "tok-1")
     }
 

@@ -36,6 +36,7 @@ class StartPopupTest {
 
     @Test
     fun thePopupWaitsForItsFrequencyAndATapOpensItsOffer() {
+        TestServer.strictStarts()
         val main = Robolectric.buildActivity(ATRMainActivity::class.java).setup()
         assertTrue(waitFor { SharedPrefDataSource.getAppLaunchCount() == 1 })
         assertEquals(null, popup(main.get())) // disabled on the server
