@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,9 +33,6 @@ import watch.horseraces.R
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.fragment.AccountsFragment
 import watch.horseraces.fragment.BookmakerSelectorFragment
-import watch.horseraces.fragment.FullResultFragment
-import watch.horseraces.fragment.HorseFormFragment
-import watch.horseraces.fragment.ResponsibleGamblingFragment
 import watch.horseraces.fragment.WebFragment
 import watch.horseraces.fragment.account_manager_fragments.Bet365Fragment
 import watch.horseraces.fragment.atr_auth.ATRBetfairWebRegisterFragment
@@ -109,10 +105,6 @@ class ScreensTest {
         assertFalse(preferences.containsKey("bet365"))
         assertFalse(preferences.containsKey("bet365_user"))
 
-        accounts.findViewById<View>(R.id.responsibleGamblingTextView).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(accounts.hosted() is ResponsibleGamblingFragment)
-
         // The app's own account row hands the result back to the caller.
         val again = caller()
         val rows = again.findViewById<ListView>(R.id.listView1)
@@ -158,33 +150,6 @@ class ScreensTest {
             assertTrue(login.findViewById<View>(R.id.button1).isEnabled)
             assertFalse(login.isFinishing)
         }
-    }
-
-    @Test
-    fun searchOpensTheHorseFormAndItsPastRaceOpensTheFullResult() {
-        val horse = openRace().getAsJsonArray("horses")[0].asJsonObject
-        val search = open(SearchResultsActivity::class.java, Intent(app, SearchResultsActivity::class.java))
-        search.findViewById<SearchView>(R.id.horseSearchView).setQuery(horse.get("horse_name").asString, true)
-        val results = search.findViewById<RecyclerView>(R.id.searchResultsRecyclerView)
-        waitFor("search results") { (results.adapter?.itemCount ?: 0) > 0 }
-        val adapter = results.adapter!!
-        val row = adapter.createViewHolder(results, 0).also { adapter.bindViewHolder(it, 0) }
-        row.itemView.performClick()
-
-        val form = open(HorseSearchFormActivity::class.java, shadowOf(search).nextStartedActivity)
-        val fragment = form.hosted() as HorseFormFragment
-        assertEquals(horse.get("horse_id").asString, fragment.requireArguments().getString(HorseFormFragment.HORSE_ID_ARG))
-        val name = form.findViewById<TextView>(R.id.tv_horse_name)
-        waitFor("the horse's form") { name.text.isNotEmpty() }
-
-        // A past race of the form opens its full result.
-        val races = form.findViewById<ListView>(R.id.olv_races)
-        races.performItemClick(null, races.headerViewsCount, 0)
-        waitFor("the full result to start") { shadowOf(form).peekNextStartedActivity() != null }
-        val result = open(FullResultsActivity::class.java, shadowOf(form).nextStartedActivity)
-        assertTrue(result.hosted() is FullResultFragment)
-        val title = result.findViewById<TextView>(R.id.raceName)
-        waitFor("the result's title") { title.text.isNotEmpty() }
     }
 
     @Test

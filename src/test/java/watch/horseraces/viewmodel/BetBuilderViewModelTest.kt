@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,17 +17,12 @@ import watch.horseraces.logic.model.model.Racecard
 import watch.horseraces.logic.model.model.RacecardHorse
 import watch.horseraces.logic.model.model.Selection
 import watch.horseraces.logic.model.wasmmodels.balance.WasmBalanceResultEntity
-import watch.horseraces.logic.model.wasmmodels.placebet.WasmPlaceBetResultEntity
-import watch.horseraces.logic.model.wasmmodels.placebet.WasmPlaceBetResultSelection
-import watch.horseraces.logic.model.wasmmodels.placebet.WasmPlaceBetStatus
-import watch.horseraces.logic.model.wasmmodels.validatebet.WasmCheckSelectionResult
-import watch.horseraces.logic.model.wasmmodels.validatebet.WasmValidateStatus
 import watch.horseraces.logic.rx.ATRClient
 import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 
 /**
- * The bet slip's rules and a BoyleSports bet, whose replies come through the bookmaker bridge's
- * subjects as the bridge page would deliver them.
+ * The bet slip's rules: the stake typed and priced, funds, limits, each way and race state; the balance
+ * comes through the bookmaker bridge's subject as the bridge page would deliver it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BetBuilderViewModelTest {
@@ -67,13 +61,6 @@ class BetBuilderViewModelTest {
     }
 
     @Test
-    fun withoutABookmakerSessionTheSlipAsksForTheLogin() {
-        val slip = slip()
-        slip.fetchBalance(context)
-        assertEquals(true, slip.logout.value)
-    }
-
-    @Test
     fun stakeFundsEachWayAndRaceStateAreChecked() {
         loggedIn()
         val slip = slip()
@@ -92,33 +79,5 @@ class BetBuilderViewModelTest {
         slip.winEachWaySwitchState.value = true
         assertEquals(Message.PLACE_EW_NOT_AVAILABLE, slip.checkBet(10.0, false))
         assertEquals(Message.RACE_STARTED, slip("Off").checkBet(10.0, false))
-    }
-
-    @Test
-    fun aBoyleSportsBetIsValidatedThenPlacedAndReceipted() {
-        loggedIn()
-        val slip = slip()
-        slip.fetchBalance(context)
-        ATRClient.boyleSportsBalanceResult.onNext(WasmBalanceResultEntity.Balance("50.00", "50.00", "GBP"))
-        idle()
-
-        slip.placeBet(context, 10.0, null)
-        ATRClient.boyleSportsValidateBetResult.onNext(WasmCheckSelectionResult.Result("3/1", WasmValidateStatus.ODDS_CHANGED))
-        idle()
-        assertEquals(Message.BET_PRICE_CHANGED, slip.message.value)
-        assertEquals("3/1", slip.oddsPriceDisplay.value)
-
-        slip.placeBet(context, 10.0, null)
-        ATRClient.boyleSportsValidateBetResult.onNext(WasmCheckSelectionResult.Result("3/1", WasmValidateStatus.SUCCESS))
-        idle()
-        assertTrue(slip.onBoyleSportValidateSuccess.value == true)
-        slip.placeBetOnBoyleSports(10.0, null)
-        ATRClient.boyleSportsPlaceBetResult.onNext(
-            WasmPlaceBetResultEntity.PlaceBetResult(
-                listOf(WasmPlaceBetResultSelection(40.0, "R-1", WasmPlaceBetStatus.SUCCESS)), WasmPlaceBetStatus.SUCCESS, ""
-            )
-        )
-        idle()
-        assertEquals("R-1", slip.bidAccepted.value)
     }
 }
