@@ -25,6 +25,10 @@ object ApiConstants {
     val PROXY_BACKEND_URL: String
         get() = address("/proxy/", "https://proxy.racing-app.example/")
 
+    /** Host of the articles' images, whose paths start at the host root. */
+    val ARTICLE_IMAGE_HOST: String
+        get() = address("", "https://www.sample-site.example")
+
     val ATR_WEB_API_URL: String
         get() = address("/api/v3/", "https://webapi.racing-app.example/api/v3/")
 

@@ -2,6 +2,7 @@ package watch.horseraces.logic.model.model
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.logic.model.model.migrate_soon.ArticleOddsRace
 
 /**
@@ -26,5 +27,5 @@ data class ArticleDetails(
 ) : Serializable {
 
     /** Get the full URL of the image, or null when there is none */
-    val fullImageUrl get() = image1?.let { "https://www.sample-site.example" + it }
+    val fullImageUrl get() = image1?.let { ApiConstants.ARTICLE_IMAGE_HOST + it }
 }

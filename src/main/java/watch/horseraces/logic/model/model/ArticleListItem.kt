@@ -5,6 +5,7 @@ import java.io.Serializable
 import java.util.Date
 import timber.log.Timber
 import util.android.util.DateUtils
+import watch.horseraces.core.utils.ApiConstants
 
 /**
  * A single item with limited article details, to be used in a list.
@@ -44,7 +45,7 @@ data class ArticleListItem(
     /**
      * Get the full URL of the image, or null when there is none
      */
-    val fullImageUrl get() = image1?.let { "https://www.sample-site.example" + it }
+    val fullImageUrl get() = image1?.let { ApiConstants.ARTICLE_IMAGE_HOST + it }
 
     /**
      * checks current time against active date and expiry date
