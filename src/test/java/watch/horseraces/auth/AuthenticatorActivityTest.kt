@@ -1,6 +1,8 @@
 package watch.horseraces.auth
 
+import android.accounts.AccountManager
 import android.app.Activity
+import android.content.Intent
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -64,5 +67,14 @@ class AuthenticatorActivityTest {
         val screen = logInWith("ben", "gal")
         assertTrue(waitUntil { screen.supportFragmentManager.fragments.any { it is ATRDialog } })
         assertFalse(screen.isFinishing || AccountUtils.isUserLoggedIn())
+    }
+
+    @Test
+    fun addingTheAccountInTheSystemSettingsOpensTheForm() {
+        val app = RuntimeEnvironment.getApplication()
+        val services = app.packageManager.queryIntentServices(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), 0)
+        assertEquals(AccountAuthenticatorService::class.java.name, services.single().serviceInfo.name)
+        val reply = AccountAuthenticatorService.Authenticator(app).addAccount(null, "watch.horseraces", null, null, null)
+        assertEquals(AuthenticatorActivity::class.java.name, reply.getParcelable<Intent>(AccountManager.KEY_INTENT)!!.component!!.className)
     }
 }
