@@ -101,9 +101,10 @@ class WatchFragmentTest {
         val lastTab = tabs.getTabAt(tabs.tabCount - 1)!!
         assertEquals(tomorrow.format(DateTimeFormatter.ofPattern("EEE", Locale.UK)), lastTab.text)
         lastTab.select()
+        val adapter = main.findViewById<RecyclerView>(R.id.programmesRV).adapter as EpgProgrammesAdapter
+        assertTrue(waitUntil { adapter.currentList.let { it.isNotEmpty() && it.all { p -> p.startTime.startsWith(tomorrow.toString()) } } })
         waitForText(main, "Live from")
-        val programmes = (main.findViewById<RecyclerView>(R.id.programmesRV).adapter as EpgProgrammesAdapter).currentList
-        assertTrue(programmes.isNotEmpty() && programmes.all { it.startTime.startsWith(tomorrow.toString()) })
+        val programmes = adapter.currentList
         assertEquals(programmes.sortedBy { it.startTime }, programmes)
     }
 
