@@ -1,8 +1,6 @@
 package watch.horseraces
 
 import android.content.Context
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
@@ -25,44 +23,19 @@ import watch.horseraces.logic.rx.WebViewJsInterface
 
 /** Fixtures of the bookmaker, offer and start-up tests, on the run's one set of local servers ([TestServers]). */
 object JobFixtures {
-    val base: String get() = TestServers.base()
-
-    @JvmStatic
-    fun start() {
-        TestServers.start()
-    }
-
     /** From here on a start of an activity that the manifest does not declare fails, as on a device. */
     fun strictStarts() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
     /** A race of tomorrow with five runners or more (so each-way terms), as the racecard endpoint gives it. */
     fun upcomingRace(): Racecard {
         val day = LocalDate.now(ZoneId.of("Europe/London")).plusDays(1)
-        val race = JsonParser.parseString(URL("$base/racecards/fixtures/$day").readText()).asJsonObject["meetings"].asJsonArray
+        val race = JsonParser.parseString(URL("${TestServers.base()}/racecards/fixtures/$day").readText()).asJsonObject["meetings"].asJsonArray
             .flatMap { it.asJsonObject["races"].asJsonArray }.map { it.asJsonObject }.first { it["runners"].asInt >= 5 }
         return get("/racecards/${race["race_id"].asString}", Racecard::class.java)
     }
 
     /** A reply of the local servers, read as the app's Gson reads it. */
-    fun <T> get(path: String, type: Class<T>): T = Gson().fromJson(URL(base + path).readText(), type)
-
-    /** Runs the main looper until [done] holds, for at most ten seconds. */
-    fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
-    /** The texts that [view] shows, in layout order. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun <T> get(path: String, type: Class<T>): T = Gson().fromJson(URL(TestServers.base() + path).readText(), type)
 
     /** The title of the app's dialog shown under [tag], or null when none is. */
     fun dialogTitle(activity: FragmentActivity, tag: String): String? =
@@ -106,7 +79,7 @@ class BridgeWebView : ShadowWebView() {
 
         val serverBookies: String by lazy {
             Regex("list_bookies: function \\(\\) \\{ return (\\[.*?]); }")
-                .find(URL(JobFixtures.base + "/proxy/atr/").readText())!!.groupValues[1]
+                .find(URL(TestServers.base() + "/proxy/atr/").readText())!!.groupValues[1]
         }
 
         fun clear() {

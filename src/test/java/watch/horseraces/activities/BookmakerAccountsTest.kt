@@ -20,9 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import watch.horseraces.JobFixtures
 import watch.horseraces.BridgeWebView.Companion.js
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.BridgeWebView
 import watch.horseraces.R
+import watch.horseraces.TestServers
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.logic.SharedPrefDataSource
 
@@ -31,7 +32,7 @@ import watch.horseraces.logic.SharedPrefDataSource
 @Config(shadows = [BridgeWebView::class])
 class BookmakerAccountsTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -62,7 +63,7 @@ class BookmakerAccountsTest {
         assertEquals("Log in", status(1)) // bet365: not linked
 
         js.onGetBalanceSuccess("""{"total":"12.50","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitFor { status(4) == "€10.00" })
+        assertTrue(waitUntil { status(4) == "€10.00" })
 
         list.performItemClick(list.adapter.getView(4, null, list), 4, 4)
         val opened = shadowOf(activity).nextStartedActivity
@@ -78,11 +79,11 @@ class BookmakerAccountsTest {
         logInBoyleSports()
         val activity = accountScreen()
         js.onGetBalanceSuccess("""{"total":"12.50","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitFor { activity.findViewById<TextView>(R.id.text_balance).text.contains("12.50") })
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_balance).text.contains("12.50") })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.button2).visibility) // deposit
 
         activity.findViewById<View>(R.id.account_logout).performClick()
-        waitFor { activity.findViewById<View>(R.id.button5)?.visibility == View.VISIBLE }
+        waitUntil { activity.findViewById<View>(R.id.button5)?.visibility == View.VISIBLE }
         assertFalse(JobFixtures.bookmakerPreferences(app).containsKey("boylesports"))
         activity.findViewById<View>(R.id.button5).performClick() // log in again
         val login = shadowOf(activity).nextStartedActivity
@@ -94,7 +95,7 @@ class BookmakerAccountsTest {
     fun theSignUpOfferTextAndLinkWaitForTheirVersions() {
         fun offerText(activity: Activity) = activity.findViewById<TextView>(R.id.tv_bookmaker_offer).text.toString()
         val before = accountScreen()
-        assertTrue(waitFor { before.findViewById<TextView>(R.id.termsApplyTextV).text.toString() == "T&Cs apply" })
+        assertTrue(waitUntil { before.findViewById<TextView>(R.id.termsApplyTextV).text.toString() == "T&Cs apply" })
         assertFalse(offerText(before).contains("Free bet matched"))
         before.findViewById<View>(R.id.offerContainer).performClick()
         assertNull(shadowOf(before).nextStartedActivity)
@@ -102,7 +103,7 @@ class BookmakerAccountsTest {
         SharedPrefDataSource.setCanShowAdVersion(1262)
         SharedPrefDataSource.setCanShowUrlOfferVersion(1262)
         val after = accountScreen()
-        assertTrue(waitFor { offerText(after).contains("Free bet matched to your first stake.") })
+        assertTrue(waitUntil { offerText(after).contains("Free bet matched to your first stake.") })
         after.findViewById<View>(R.id.offerContainer).performClick()
         val page = shadowOf(after).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.fragment.HomeFragment
 import watch.horseraces.fragment.NewsListFragment
 import watch.horseraces.fragment.ResultsFragment
@@ -31,7 +32,7 @@ import watch.horseraces.util.PushNotificationParser.AppSectionEnum
 @RunWith(RobolectricTestRunner::class)
 class HousekeepingTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -45,7 +46,7 @@ class HousekeepingTest {
     fun theTutorialShowsOnTheFirstRunOnlyAndPagesToItsEnd() {
         val first = start()
         assertEquals(TutorialActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
-        waitFor { SharedPrefDataSource.getAppLaunchCount() == 1 }
+        waitUntil { SharedPrefDataSource.getAppLaunchCount() == 1 }
         SharedPrefDataSource.setAppLaunchCount(0) // as after acting on the start-up popup
         assertNull(shadowOf(start()).nextStartedActivity)
 
@@ -65,20 +66,20 @@ class HousekeepingTest {
         update.findViewById<View>(R.id.updateButton).performClick()
         val download = shadowOf(update).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, download.action)
-        assertEquals("${JobFixtures.base}/proxy/android.apk", download.dataString)
+        assertEquals("${TestServers.base()}/proxy/android.apk", download.dataString)
 
         val none = Robolectric.buildActivity(UpdateAppActivity::class.java, UpdateAppActivity.createIntent(app, 0)).setup().get()
         val error = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("The update is not available. Please try again later.", shadowOf(error).message)
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { none.isFinishing })
+        assertTrue(waitUntil { none.isFinishing })
         assertEquals(1300, SharedPrefDataSource.getAppUpdateAvailableVersion())
     }
 
     @Test
     fun aPushMessageOpensItsSection() {
         fun sectionFor(message: String) = start(Intent(app, ATRMainActivity::class.java).putExtra(ATRMainActivity.PUSH_MESSAGE, message))
-            .also { waitFor { true } }.supportFragmentManager.findFragmentById(R.id.container)!!
+            .also { waitUntil { true } }.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(sectionFor("""{"url":"${AppSectionEnum.racecards}"}""") is RacecardPagerFragment)
         assertTrue(sectionFor("""{"url":"${AppSectionEnum.results}"}""") is ResultsFragment)
         assertTrue(sectionFor("""{"url":"${AppSectionEnum.news}"}""") is NewsListFragment)

@@ -22,7 +22,8 @@ import watch.horseraces.BridgeWebView
 import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.viewmodel.BookmakerServices
 
 /** J28: linking a bookmaker account, through the bridge page's login steps or a bookmaker's web login. */
@@ -30,7 +31,7 @@ import watch.horseraces.viewmodel.BookmakerServices
 @Config(shadows = [BridgeWebView::class])
 class LinkBookmakerTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -61,15 +62,15 @@ class LinkBookmakerTest {
             "logic":{"login":{"wasm_method":"login_one","wasm_method_2":"login_two"}},"terms_location":""}]"""
         val activity = openLogin<LoginActivityV2>("boylesports")
         activity.signIn("anna", "it's-secret")
-        assertTrue(waitFor { BridgeWebView.last("login_one") != null })
+        assertTrue(waitUntil { BridgeWebView.last("login_one") != null })
         assertTrue(BridgeWebView.last("login_one")!!.startsWith("window.\$atr.login_one(16, '', 'anna', 'it\\'s-secret')"))
 
-        js.onFirstStepLoginSuccess("""{"url":"${JobFixtures.base}/pages/bookmaker-login","headers":{},"body":"u=anna","data":"d-1"}""")
-        assertTrue(waitFor { BridgeWebView.last("login_two") != null }) // after the page's request went out
+        js.onFirstStepLoginSuccess("""{"url":"${TestServers.base()}/pages/bookmaker-login","headers":{},"body":"u=anna","data":"d-1"}""")
+        assertTrue(waitUntil { BridgeWebView.last("login_two") != null }) // after the page's request went out
         assertTrue(BridgeWebView.last("login_two")!!.endsWith("'d-1').then(result => Android.onSecondStepLoginSuccess(result)).catch(error => Android.onSecondStepLoginError(error))"))
 
         js.onSecondStepLoginSuccess("""{"bookie_id":16,"raw_response":"tok-9","user_id":"u-9"}""")
-        assertTrue(waitFor { activity.isFinishing })
+        assertTrue(waitUntil { activity.isFinishing })
         assertEquals("tok-9", JobFixtures.bookmakerPreferences(app).getString("boylesports"))
         assertEquals("u-9", JobFixtures.bookmakerPreferences(app).getString("SP_BOYLE_SPORTS_USER_KEY"))
     }
@@ -81,13 +82,13 @@ class LinkBookmakerTest {
         val activity = openLogin<LoginActivityV2>("boylesports")
         activity.signIn("anna", "abc")
         assertEquals("The password is too short", activity.findViewById<TextInputLayout>(R.id.container_text_input_password).error)
-        waitFor { true }
+        waitUntil { true }
         assertTrue(BridgeWebView.scripts.none { it.startsWith("window.\$atr.login_one") })
 
         activity.signIn("anna", "abcd")
-        waitFor { BridgeWebView.last("login_one") != null }
+        waitUntil { BridgeWebView.last("login_one") != null }
         js.onSecondStepLoginSuccess("""{"message":"Wrong user name or password","kind":"SubError","subkind":"InvalidCredentials"}""")
-        assertTrue(waitFor { JobFixtures.dialogTitle(activity, "error_dialog") == "Wrong user name or password" })
+        assertTrue(waitUntil { JobFixtures.dialogTitle(activity, "error_dialog") == "Wrong user name or password" })
         assertFalse(activity.isFinishing)
         assertNull(JobFixtures.bookmakerPreferences(app).getString("boylesports"))
     }

@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import watch.horseraces.R
-import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.fragment.AccountsFragment
 import watch.horseraces.fragment.ResponsibleGamblingFragment
 
@@ -23,7 +23,7 @@ import watch.horseraces.fragment.ResponsibleGamblingFragment
 @RunWith(RobolectricTestRunner::class)
 class PoliciesTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private fun contactAndPolicies() = Robolectric.buildActivity(ContactAndPoliciesActivity::class.java,
@@ -36,7 +36,7 @@ class PoliciesTest {
             activity.findViewById<View>(it).performClick()
             shadowOf(activity).nextStartedActivity.also { intent -> assertTrue(intent.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER)) }.dataString
         }
-        assertEquals(listOf("privacy-policy", "contactus", "responsible-gambling").map { "${JobFixtures.base}/pages/$it" }, pages)
+        assertEquals(listOf("privacy-policy", "contactus", "responsible-gambling").map { "${TestServers.base()}/pages/$it" }, pages)
     }
 
     @Test
@@ -51,12 +51,12 @@ class PoliciesTest {
     fun theAccountsScreenShowsResponsibleGamblingAndBackReturnsToTheList() {
         val accounts = Robolectric.buildActivity(AccountsActivity::class.java).setup().get()
         accounts.findViewById<View>(R.id.responsibleGamblingTextView).performClick()
-        waitFor { true }
+        waitUntil { true }
         val shown = accounts.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue(shown is ResponsibleGamblingFragment)
-        assertEquals("${JobFixtures.base}/pages/responsible-gambling", shadowOf(shown!!.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("${TestServers.base()}/pages/responsible-gambling", shadowOf(shown!!.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         accounts.onBackPressedDispatcher.onBackPressed()
-        waitFor { true }
+        waitUntil { true }
         assertTrue(accounts.supportFragmentManager.findFragmentById(R.id.container) is AccountsFragment)
     }
 }

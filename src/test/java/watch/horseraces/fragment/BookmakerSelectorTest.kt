@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config
 import watch.horseraces.BridgeWebView
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.activities.BookmakerSelectorActivity
 import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 
@@ -25,7 +26,7 @@ import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 @Config(shadows = [BridgeWebView::class], qualifiers = "h2000dp")
 class BookmakerSelectorTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     @Before
@@ -43,7 +44,7 @@ class BookmakerSelectorTest {
             RacecardBehaviorExtraMode.None)
         val selector = Robolectric.buildActivity(BookmakerSelectorActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val list = selector.findViewById<RecyclerView>(R.id.bookmakerOddsRecyclerView)
-        assertTrue(waitFor { list.childCount > 1 }) // the bookmakers that price the horse
+        assertTrue(waitUntil { list.childCount > 1 }) // the bookmakers that price the horse
         assertEquals(horse.horseName, selector.findViewById<TextView>(R.id.selectorHorseNameTextView).text)
         fun row(i: Int) = list.getChildAt(i)
         val decimal = (0 until list.childCount).map { row(it).findViewById<TextView>(R.id.text_odds).text.split('/').let { (a, b) -> a.toDouble() / b.toDouble() } }

@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.texts
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.texts
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.activities.WebActivity
 
 /** J33: the bookmakers' sign-up and trading offers of the racecard's Offers tab, by the country the phone is in. */
@@ -25,7 +26,7 @@ import watch.horseraces.activities.WebActivity
 @Config(qualifiers = "h2000dp")
 class OffersTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
 
         const val BET365 = "Open an account and place a qualifying bet."
         const val BETFAIR_UK = "If your first bet loses, get your stake back."
@@ -40,7 +41,7 @@ class OffersTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OfferFragment.newInstance(null)).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.offerrecycler)
-        assertTrue(waitFor { texts(list).contains("Trading offers") })
+        assertTrue(waitUntil { texts(list).contains("Trading offers") })
         return activity to texts(list).filterNot { it in listOf("Find out more", "Terms apply") } // a trading row's labels
     }
 
@@ -51,7 +52,7 @@ class OffersTest {
         activity.findViewById<RecyclerView>(R.id.offerrecycler).getChildAt(1).performClick()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
-        assertEquals("${JobFixtures.base}/pages/offer-601", page.getStringExtra("url"))
+        assertEquals("${TestServers.base()}/pages/offer-601", page.getStringExtra("url"))
     }
 
     @Test

@@ -20,7 +20,8 @@ import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobFixtures.dialogTitle
 import watch.horseraces.JobFixtures.pressDialogButton
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.activities.AccountManagerActivity
 import watch.horseraces.activities.BetBuilderActivity
 import watch.horseraces.core.utils.BookieBrand
@@ -38,7 +39,7 @@ import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 @Config(shadows = [BridgeWebView::class])
 class BetBuilderTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -65,7 +66,7 @@ class BetBuilderTest {
     private fun slipWithBalance(vm: BetBuilderViewModel = slip()) = vm.also {
         it.fetchBalance(app)
         js.onGetBalanceSuccess("""{"total":"12.00","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitFor { it.balanceText.value == "€10.00" })
+        assertTrue(waitUntil { it.balanceText.value == "€10.00" })
     }
 
     @Test
@@ -74,20 +75,20 @@ class BetBuilderTest {
         BetBuilderActivity.launchActivity(caller, slip())
         val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         js.onGetBalanceSuccess("""{"total":"12.00","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitFor { screen.findViewById<TextView>(R.id.balanceTextView).text == "€10.00" })
+        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text == "€10.00" })
 
         screen.findViewById<EditText>(R.id.stakeEditText).setText("5")
         screen.findViewById<TextView>(R.id.betButton).performClick()
-        assertTrue(waitFor { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with BoyleSports?" })
+        assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with BoyleSports?" })
         pressDialogButton(screen, "PlaceBetConfirmDialog", "OK")
         assertTrue(BridgeWebView.last("validate_bet('tok-1'")!!.contains(""""stake":5.0"""))
         js.onValidateBetSecondStepSuccess("""{"price":"5/2","status":"Success"}""")
-        assertTrue(waitFor { BridgeWebView.last("place_bet('tok-1'") != null })
+        assertTrue(waitUntil { BridgeWebView.last("place_bet('tok-1'") != null })
 
-        js.onPlaceBetSuccess("""{"url":"${JobFixtures.base}/pages/bookmaker-bet","headers":{},"body":"","data":"d-3"}""")
-        assertTrue(waitFor { BridgeWebView.last("place_bet_second_step") != null })
+        js.onPlaceBetSuccess("""{"url":"${TestServers.base()}/pages/bookmaker-bet","headers":{},"body":"","data":"d-3"}""")
+        assertTrue(waitUntil { BridgeWebView.last("place_bet_second_step") != null })
         js.onPlaceBetSecondStepSuccess("""{"status":"Success","message":"","selection_results":[{"potential_returns":"17.50","receipt_id":"R-77","status":"Success"}]}""")
-        assertTrue(waitFor { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
+        assertTrue(waitUntil { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
     }
 
     @Test
@@ -135,15 +136,15 @@ class BetBuilderTest {
         val vm = slipWithBalance()
         vm.placeBet(app, 2.0, null)
         js.onValidateBetSecondStepSuccess("""{"price":"11/2","status":"OddsChanged"}""")
-        assertTrue(waitFor { vm.message.value == Message.BET_PRICE_CHANGED })
+        assertTrue(waitUntil { vm.message.value == Message.BET_PRICE_CHANGED })
         assertEquals("11/2", vm.oddsPriceDisplay.value)
 
         vm.placeBet(app, 2.0, null)
         js.onValidateBetSecondStepSuccess("""{"price":"11/2","status":"Success"}""")
-        assertTrue(waitFor { vm.onBoyleSportValidateSuccess.value == true })
+        assertTrue(waitUntil { vm.onBoyleSportValidateSuccess.value == true })
         vm.placeBetOnBoyleSports(2.0, null)
         js.onPlaceBetSecondStepSuccess("""{"status":"MarketClosed","message":"","selection_results":[]}""")
-        assertTrue(waitFor { vm.message.value == Message.BET_MARKET_SUSPENDED })
+        assertTrue(waitUntil { vm.message.value == Message.BET_MARKET_SUSPENDED })
         assertEquals(null, vm.bidAccepted.value)
     }
 }

@@ -18,8 +18,9 @@ import watch.horseraces.BridgeWebView
 import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.texts
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.texts
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.activities.AccountManagerActivity
 import watch.horseraces.activities.BetHistoryActivity
 
@@ -28,7 +29,7 @@ import watch.horseraces.activities.BetHistoryActivity
 @Config(shadows = [BridgeWebView::class])
 class BetHistoryTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -41,9 +42,9 @@ class BetHistoryTest {
         val activity = Robolectric.buildActivity(AccountManagerActivity::class.java,
             Intent(app, AccountManagerActivity::class.java).putExtra(AccountManagerActivity.BOOKMAKER_KEY, "boylesports")).setup().get()
         js.onGetBalanceSuccess("""{"total":"40.00","available_funds":"40.00","currency_code":"EUR"}""")
-        waitFor { activity.findViewById<View>(R.id.button1).visibility == View.VISIBLE }
+        waitUntil { activity.findViewById<View>(R.id.button1).visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.button1).performClick()
-        assertTrue(waitFor { BridgeWebView.last("bet_history('tok-1'") != null })
+        assertTrue(waitUntil { BridgeWebView.last("bet_history('tok-1'") != null })
         return activity
     }
 
@@ -57,7 +58,7 @@ class BetHistoryTest {
     fun boyleSportsBetsShowOpenBetsBeforeSettledOnes() {
         val activity = boyleSportsHistory()
         js.onGetHistorySuccess("""{"bet_count":2,"currency_code":"EUR","bets":[${bet("B1", "Red Rum", true)},${bet("B2", "Sea Bird", false)}]}""")
-        assertTrue(waitFor { texts(activity.findViewById(R.id.recycler_bet_list)).contains("Settled bets") })
+        assertTrue(waitUntil { texts(activity.findViewById(R.id.recycler_bet_list)).contains("Settled bets") })
         val shown = texts(activity.findViewById(R.id.recycler_bet_list))
         assertEquals(listOf("Open bets", "Sea Bird 5/2", "Settled bets", "Red Rum 5/2"),
             shown.filter { it.endsWith("bets") || it.endsWith("5/2") })
@@ -68,7 +69,7 @@ class BetHistoryTest {
     fun aFailedHistoryReplySaysSo() {
         val activity = boyleSportsHistory()
         js.onGetHistoryError("timeout")
-        assertTrue(waitFor { texts(activity.findViewById(R.id.text_empty_bets)) == listOf("An error has occurred. Please try again later") })
+        assertTrue(waitUntil { texts(activity.findViewById(R.id.text_empty_bets)) == listOf("An error has occurred. Please try again later") })
     }
 
     @Test

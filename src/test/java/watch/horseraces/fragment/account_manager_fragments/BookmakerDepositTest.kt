@@ -21,7 +21,8 @@ import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobFixtures.dialogTitle
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.activities.AccountManagerActivity
 import watch.horseraces.activities.WebActivity
 
@@ -33,7 +34,7 @@ import watch.horseraces.activities.WebActivity
 @Config(shadows = [BridgeWebView::class])
 class BookmakerDepositTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -50,17 +51,17 @@ class BookmakerDepositTest {
         val activity = Robolectric.buildActivity(AccountManagerActivity::class.java,
             Intent(app, AccountManagerActivity::class.java).putExtra(AccountManagerActivity.BOOKMAKER_KEY, "boylesports")).setup().get()
         js.onGetBalanceSuccess("""{"total":"40.00","available_funds":"40.00","currency_code":"EUR"}""")
-        assertTrue(waitFor { activity.findViewById<View>(R.id.button2).visibility == View.VISIBLE })
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.button2).visibility == View.VISIBLE })
         return activity
     }
 
     private fun AccountManagerActivity.deposit(amount: String, cv2: String) {
         findViewById<View>(R.id.button2).performClick()
-        waitFor { findViewById<View>(R.id.edit_amount) != null }
+        waitUntil { findViewById<View>(R.id.edit_amount) != null }
         findViewById<EditText>(R.id.edit_amount).setText(amount) // typed as minor units
         findViewById<EditText>(R.id.edit_cvc).setText(cv2)
         findViewById<View>(R.id.button_deposit).performClick()
-        waitFor { true }
+        waitUntil { true }
     }
 
     @Test
@@ -69,14 +70,14 @@ class BookmakerDepositTest {
         activity.deposit("2500", "123")
         assertEquals("€25.00", activity.findViewById<TextView>(R.id.edit_amount).text.toString())
         js.onGetPaymentMethodsSecondStepSuccess("""[{"key":"c1","expired":false,"label":"Visa","numbers":"**** 4242"}]""")
-        assertTrue(waitFor { activity.findViewById<TextView>(R.id.text_payment_method).text == "Visa\n**** 4242" })
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_payment_method).text == "Visa\n**** 4242" })
         assertTrue(BridgeWebView.last("deposit")!!.startsWith("""window.${'$'}atr.deposit('tok-1','{"cv2":"123","amount":"25.00"}')"""))
 
-        js.onDepositSuccess("""{"url":"${JobFixtures.base}/pages/bookmaker-deposit","headers":{},"body":"","data":"d-2"}""")
-        assertTrue(waitFor { BridgeWebView.last("deposit_second_step") != null })
+        js.onDepositSuccess("""{"url":"${TestServers.base()}/pages/bookmaker-deposit","headers":{},"body":"","data":"d-2"}""")
+        assertTrue(waitUntil { BridgeWebView.last("deposit_second_step") != null })
         assertTrue(BridgeWebView.last("deposit_second_step")!!.contains(""""d-2")"""))
         js.onDepositSecondStepSuccess("""{"status":true,"message":"€25.00 added to your account"}""")
-        assertTrue(waitFor { dialogTitle(activity, "deposit_dialog") == "€25.00 added to your account" })
+        assertTrue(waitUntil { dialogTitle(activity, "deposit_dialog") == "€25.00 added to your account" })
     }
 
     @Test
@@ -87,18 +88,18 @@ class BookmakerDepositTest {
         activity.findViewById<EditText>(R.id.edit_amount).setText("950")
         activity.findViewById<EditText>(R.id.edit_cvc).setText("123")
         activity.findViewById<View>(R.id.button_deposit).performClick()
-        assertTrue(waitFor { dialogTitle(activity, "deposit_dialog") == "The minimum deposit amount is €10.00" })
+        assertTrue(waitUntil { dialogTitle(activity, "deposit_dialog") == "The minimum deposit amount is €10.00" })
         assertTrue(BridgeWebView.scripts.none { it.startsWith("window.\$atr.deposit(") })
     }
 
     @Test
     fun withdrawOpensTheWithdrawalPageTheBookmakerLists() {
         BridgeWebView.bookies = """[{"id":16,"fid":6,"name":"BoyleSports","active":true,
-            "logic":{"withdrawal":{"webview":{"url":"${JobFixtures.base}/pages/bookmaker-withdrawal"}}}}]"""
+            "logic":{"withdrawal":{"webview":{"url":"${TestServers.base()}/pages/bookmaker-withdrawal"}}}}]"""
         val activity = account()
         activity.findViewById<View>(R.id.button3).performClick()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
-        assertEquals("${JobFixtures.base}/pages/bookmaker-withdrawal", page.getStringExtra("url"))
+        assertEquals("${TestServers.base()}/pages/bookmaker-withdrawal", page.getStringExtra("url"))
     }
 }

@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
-import watch.horseraces.JobFixtures.waitFor
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.TestServers
 import watch.horseraces.activities.ATRMainActivity
 import watch.horseraces.activities.WebViewActivity
 import watch.horseraces.logic.SharedPrefDataSource
@@ -28,7 +29,7 @@ import watch.horseraces.logic.network.model.response.config.BannersResponse
 @RunWith(RobolectricTestRunner::class)
 class StartPopupTest {
     companion object {
-        @BeforeClass @JvmStatic fun servers() = JobFixtures.start()
+        @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
     private fun popup(activity: ATRMainActivity) =
@@ -38,24 +39,24 @@ class StartPopupTest {
     fun thePopupWaitsForItsFrequencyAndATapOpensItsOffer() {
         JobFixtures.strictStarts()
         val main = Robolectric.buildActivity(ATRMainActivity::class.java).setup()
-        assertTrue(waitFor { SharedPrefDataSource.getAppLaunchCount() == 1 })
+        assertTrue(waitUntil { SharedPrefDataSource.getAppLaunchCount() == 1 })
         assertEquals(null, popup(main.get())) // disabled on the server
 
-        val image = Base64.encodeToString(URL("${JobFixtures.base}/img/popup.png").readBytes(), Base64.NO_WRAP)
+        val image = Base64.encodeToString(URL("${TestServers.base()}/img/popup.png").readBytes(), Base64.NO_WRAP)
         SharedPrefDataSource.savePopupBannersSettings(Gson().fromJson("""{"banners":{"startup_popup":{"enabled":true,
             "frequency":3,"image":"$image","image_filename":"popup.png","kind":0,"label":"","redirect":1,
-            "redirect_url":"${JobFixtures.base}/pages/popup-offer","updated_at":"2024-05-01T00:00:00"}}}""", BannersResponse::class.java))
+            "redirect_url":"${TestServers.base()}/pages/popup-offer","updated_at":"2024-05-01T00:00:00"}}}""", BannersResponse::class.java))
         main.recreate() // the settings are checked again
-        waitFor { true }
+        waitUntil { true }
         assertEquals(null, popup(main.get())) // one launch of three
 
         SharedPrefDataSource.setAppLaunchCount(3)
         main.recreate()
-        assertTrue(waitFor { popup(main.get())?.view?.findViewById<View>(R.id.popupContinue)?.visibility == View.VISIBLE })
+        assertTrue(waitUntil { popup(main.get())?.view?.findViewById<View>(R.id.popupContinue)?.visibility == View.VISIBLE })
         popup(main.get())!!.requireView().findViewById<View>(R.id.popupImage).performClick()
         val offer = shadowOf(main.get()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, offer.component!!.className)
-        assertEquals("${JobFixtures.base}/pages/popup-offer", offer.getStringExtra("ENDPOINT"))
+        assertEquals("${TestServers.base()}/pages/popup-offer", offer.getStringExtra("ENDPOINT"))
         assertEquals(0, SharedPrefDataSource.getAppLaunchCount())
     }
 }
