@@ -249,10 +249,12 @@ final class Content {
         for (JsonElement e : races.data.getAsJsonArray("bookmakers")) {
             JsonObject b = e.getAsJsonObject();
             String fid = str(b, "fid"), pf = fraction(market.apply(races.bookiePrice(r, i, fid)));
-            int horseId = r.runners().get(i).horse().id();
+            // the selection names its race: a horse may run on more than one day
+            String selection = r.runners().get(i).horse().id() + "-" + fid + "-" + r.id();
             list.add(obj("event_id", "" + r.id(), "market_id", r.id() + "-" + fid, "pf", pf, "pd", decimal(RaceData.fractionToDecimal(pf)),
-                    "bookie_name", str(b, "name"), "bookie_fid", fid, "bookie_selection_id", horseId + "-" + fid,
-                    "betslip_url", base + "/pages/betslip?fid=" + fid + "&selection=" + horseId + "-" + fid));
+                    "bookie_name", str(b, "name"), "bookie_fid", fid, "bookie_selection_id", selection,
+                    // the market id as Betfair's (bsmId) and Paddy Power's (leg) bet slip links carry it
+                    "betslip_url", base + "/pages/betslip?fid=" + fid + "&selection=" + selection + "&bsmId=" + r.id() + "-" + fid + "&leg=" + r.id() + "-" + fid));
         }
         return list;
     }

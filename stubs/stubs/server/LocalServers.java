@@ -30,6 +30,8 @@ import java.util.zip.DeflaterOutputStream;
  * under /proxy/ (Content);</li>
  * <li>S2 web API v3 under /api/v3/: the horse tracker and market movers (Accounts);</li>
  * <li>S3 account: the form login at //api/Login and /api/Login/CheckLiveVideoSubscription (Accounts);</li>
+ * <li>the bookmakers' sign-in, account and bet services under /bet365/, /betfair/, /paddypower/, /betvictor/,
+ * /williamhill/, /ladbrokes/ and /coral/ (Bookmakers);</li>
  * <li>plain pages under /pages/NAME (registration, password reset, purchase, policies ...), images under /img/,
  * stream playlists under /media/.</li>
  * </ul>
@@ -61,6 +63,8 @@ public final class LocalServers {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        Bookmakers bookmakers = new Bookmakers(races);
+        for (String prefix : Bookmakers.PREFIXES) server.createContext(prefix, bookmakers::handle);
         server.start();
     }
 

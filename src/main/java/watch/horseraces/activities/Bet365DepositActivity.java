@@ -36,6 +36,7 @@ import watch.horseraces.ui.utils.ImageViewUtils;
 import watch.horseraces.ui.utils.Toaster;
 import watch.horseraces.util.ATRDialog;
 import watch.horseraces.util.ATRDialogSimpleListener;
+import watch.horseraces.viewmodel.BookmakerServices;
 
 public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
     private Button depositButton;
@@ -159,7 +160,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
                 pd.show();
 
                 Ion.with(amount.getContext())
-                        .load("POST", "https://gateway-members.bet365.com/v1/members/deposits/" + sp.getString("bet365_user"))
+                        .load("POST", BookmakerServices.INSTANCE.getBET365_GATEWAY() + "members/deposits/" + sp.getString("bet365_user"))
                         .setHeader("Authorization", "Bearer " + sp.getString("bet365_access"))
                         .setHeader("Accept", "application/json")
                         .setHeader("Host", "gateway-members.bet365.com")
@@ -221,7 +222,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
         SecurePreferences sp = new SecurePreferences(this, "fixldb.xml", "android_id", true);
 
         Ion.with(this)
-                .load("https://gateway-members.bet365.com/v1/members/paymentmethod/" + sp.getString("bet365_user"))
+                .load(BookmakerServices.INSTANCE.getBET365_GATEWAY() + "members/paymentmethod/" + sp.getString("bet365_user"))
                 .setHeader("Authorization", "Bearer " + sp.getString("bet365_access"))
                 .setHeader("Accept", "application/json")
                 .setHeader("Host", "gateway-members.bet365.com")

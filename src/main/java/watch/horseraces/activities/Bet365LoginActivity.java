@@ -36,6 +36,8 @@ import util.android.util.DateUtils;
 
 import watch.horseraces.AnalyticsTrackers;
 import watch.horseraces.R;
+import watch.horseraces.core.utils.ApiConstants;
+import watch.horseraces.viewmodel.BookmakerServices;
 import watch.horseraces.logic.model.model.bet365.AccessToken;
 
 public class Bet365LoginActivity extends Hilt_Bet365LoginActivity {
@@ -126,7 +128,7 @@ public class Bet365LoginActivity extends Hilt_Bet365LoginActivity {
 
                         Ion.getDefault(view.getContext())
                                 .build(view.getContext())
-                                .load("https://gateway-members.bet365.com/v1/auth/oauth/token")
+                                .load(ApiConstants.INSTANCE.getBET365_TOKEN_URL())
                                 .setHeader("Accept", "application/json")
                                 .setHeader("Host", "gateway-members.bet365.com")
                                 .setHeader("Content-Type", "application/json")
@@ -188,7 +190,7 @@ public class Bet365LoginActivity extends Hilt_Bet365LoginActivity {
 
         }, this.getAssets(), "http://_/", new MyAssetInputStreamFactory()));
 
-        String loadDashboardURL = "https://gateway-members.bet365.com/v1/auth/OAuth/LogOn?client_id=YOUR_CLIENT_ID&scope=sports+members&response_type=code&redirect_uri=https%3a%2f%2fracing-app.example%2fauthorize%2fbet365&state=4444";
+        String loadDashboardURL = BookmakerServices.INSTANCE.getBET365_GATEWAY() + "auth/OAuth/LogOn?client_id=YOUR_CLIENT_ID&scope=sports+members&response_type=code&redirect_uri=https%3a%2f%2fracing-app.example%2fauthorize%2fbet365&state=4444";
 
         webview.loadUrl(loadDashboardURL);
         CookieManager.getInstance().setAcceptCookie(true);

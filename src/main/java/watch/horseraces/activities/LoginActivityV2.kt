@@ -266,7 +266,7 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
                 }
 
                 BookieBrand.PaddyPower -> {
-                    loadUrl("https://www.paddypower.com/en/aboutUs/Terms.and.Conditions/")
+                    loadUrl(ApiConstants.PADDY_POWER_T_AND_Cs)
                 }
 
                 BookieBrand.Betfair -> {

@@ -25,6 +25,7 @@ import timber.log.Timber;
 import util.android.crypt.SecurePreferences;
 
 import watch.horseraces.R;
+import watch.horseraces.viewmodel.BookmakerServices;
 
 /**
  * Loads the "url" argument in a WebView. For a fixed set of account pages, a stored session token
@@ -82,12 +83,13 @@ public class WebFragment extends BaseFragment {
             // The cookie must be set before loadUrl below, or the first request would go out
             // without it. Only exact string matches qualify, so any change to the query string
             // skips this branch.
-            if (url.equals("https://myactivity.betfair.com/?prod=56") || url.equals("https://myfunds.betfair.com/deposit?prod=56") || url.equals("https://myfunds.betfair.com/withdrawal?prod=56")) {
+            String betfairFunds = BookmakerServices.INSTANCE.getBETFAIR_MY_FUNDS(), paddyPowerFunds = BookmakerServices.INSTANCE.getPADDY_POWER_MY_FUNDS();
+            if (url.equals(BookmakerServices.INSTANCE.getBETFAIR_MY_ACTIVITY()) || url.equals(betfairFunds + "deposit?prod=56") || url.equals(betfairFunds + "withdrawal?prod=56")) {
                 // This clears cookies for every site, not only this url.
                 CookieManager.getInstance().removeAllCookie();
                 String cookie = preferences.getString("betfair");
                 CookieManager.getInstance().setCookie(url, "ssoid=" + cookie);
-            } else if (url.equals("https://myactivity.paddypower.com/?prod=56") || url.equals("https://myfunds.paddypower.com/deposit?prod=56") || url.equals("https://myfunds.paddypower.com/withdrawal?prod=56")) {
+            } else if (url.equals(BookmakerServices.INSTANCE.getPADDY_POWER_MY_ACTIVITY()) || url.equals(paddyPowerFunds + "deposit?prod=56") || url.equals(paddyPowerFunds + "withdrawal?prod=56")) {
                 CookieManager.getInstance().removeAllCookie();
                 String cookie = preferences.getString("paddy_power");
                 CookieManager.getInstance().setCookie(url, "ssoid=" + cookie);

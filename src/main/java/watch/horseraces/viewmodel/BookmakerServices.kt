@@ -47,6 +47,19 @@ object BookmakerServices {
         System.getProperty(ApiConstants.SERVER_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }?.let { it + localPath } ?: default
 
     val BET365_GATEWAY get() = address("/bet365/v1/", "https://gateway-members.bet365.com/v1/")
+    val BET365_MOBILE get() = address("/bet365/mobile/", "https:/mobile.bet365.com/")
+    val BETFAIR_MY_ACTIVITY get() = address("/betfair/myactivity/?prod=56", "https://myactivity.betfair.com/?prod=56")
+    val BETFAIR_MY_FUNDS get() = address("/betfair/myfunds/", "https://myfunds.betfair.com/")
+    val PADDY_POWER_MY_ACTIVITY get() = address("/paddypower/myactivity/?prod=56", "https://myactivity.paddypower.com/?prod=56")
+    val PADDY_POWER_MY_FUNDS get() = address("/paddypower/myfunds/", "https://myfunds.paddypower.com/")
+    val BETFAIR_REGISTER get() = address(
+        "/betfair/register",
+        "https://ads.betfair.com/redirect.aspx?pid=YOUR_PARTNER_ID&bid=10655&redirectUrl=https%3A%2F%2Fregister.betfair.com%2Faccount%2Fregistration%3Fprod%3D56returnURL=https%3A%2F%2Fidentitysso.betfair.com%2Fapi%2FproductToken%3Fproduct%3Dfoe%26url=https%3A%2F%2Fwww.turf-watch.example%2Fbetfair%2Fcallback",
+    )
+    val BETVICTOR_SITE get() = address("/betvictor/", "https://www.betvictor.com/en-gb/")
+
+    /** The host whose cookies hold the BetVictor session (on the local host, every stand-in's). */
+    val BETVICTOR_HOST get() = address("", "https://www.betvictor.com")
     val BETFAIR_SPORTSBOOK get() = address("/betfair/sportsbook/", "https://sportsbook.betfair.example/")
     val PADDY_POWER_SPORTSBOOK get() = address("/paddypower/sportsbook/", "https://sportsbook.paddypower.example/")
     val BETFAIR_LOGIN get() = address("/betfair/login", "https://identitysso.betfair.com/api/login")

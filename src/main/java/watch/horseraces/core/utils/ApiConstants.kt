@@ -86,6 +86,9 @@ object ApiConstants {
     val CORAL_T_AND_Cs: String
         get() = page("coral-terms", "https://www.coral.example/terms")
 
+    val PADDY_POWER_T_AND_Cs: String
+        get() = page("paddypower-terms", "https://www.paddypower.com/en/aboutUs/Terms.and.Conditions/")
+
     val BETFAIR_T_AND_Cs: String
         get() = page("betfair-terms", "https://www.betfair.example/terms")
 

@@ -1,6 +1,7 @@
 package watch.horseraces.core.utils
 
 import android.webkit.CookieManager
+import watch.horseraces.viewmodel.BookmakerServices
 
 object CookieUtils {
 
@@ -8,13 +9,13 @@ object CookieUtils {
     fun removeBetVictorCookies() {
         val cookieManager = CookieManager.getInstance()
         // A missing cookie header becomes an empty string, so the split never sees null.
-        val cookies = cookieManager.getCookie("https://www.betvictor.com").orEmpty()
+        val cookies = cookieManager.getCookie(BookmakerServices.BETVICTOR_HOST).orEmpty()
         cookies
             .split(";")
             .map { it.trimEnd().substringBefore('=') }
             .map { "$it=null" }
             .forEach {
-                cookieManager.setCookie("https://www.betvictor.com", it)
+                cookieManager.setCookie(BookmakerServices.BETVICTOR_HOST, it)
                 cookieManager.setCookie(".betvictor.com", it)
                 cookieManager.setCookie("www.betvictor.com", it)
             }

@@ -22,6 +22,7 @@ import watch.horseraces.logic.model.model.bet365.BetHistory;
 import watch.horseraces.logic.rx.ATRClient;
 import watch.horseraces.ui.utils.ImageViewUtils;
 import watch.horseraces.util.Utils;
+import watch.horseraces.viewmodel.BookmakerServices;
 
 /**
  * Balance and bet history come straight from the member gateway. They use the user id stored under
@@ -48,7 +49,7 @@ public class Bet365Fragment extends BaseBookmakerFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Ion.with(activity)
-                    .load("https://gateway-members.bet365.com/v1/members/balance/" + sPrefs.getString("bet365_user"))
+                    .load(BookmakerServices.INSTANCE.getBET365_GATEWAY() + "members/balance/" + sPrefs.getString("bet365_user"))
                     .setHeader("Authorization", Utils.getAuthorizationBearer(sPrefs, "bet365_access"))
                     .setHeader("accept", "application/json")
                     .setHeader("Host", "gateway-members.bet365.com")
@@ -69,7 +70,7 @@ public class Bet365Fragment extends BaseBookmakerFragment {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             Ion.with(activity)
-                    .load("https://gateway-members.bet365.com/v1/members/history/" + sPrefs.getString("bet365_user") + "/settled?limit=10&offset=1")
+                    .load(BookmakerServices.INSTANCE.getBET365_GATEWAY() + "members/history/" + sPrefs.getString("bet365_user") + "/settled?limit=10&offset=1")
                     .setHeader("Authorization", Utils.getAuthorizationBearer(sPrefs, "bet365_access"))
                     .setHeader("accept", "application/json")
                     .setHeader("Host", "gateway-members.bet365.com")
@@ -107,7 +108,7 @@ public class Bet365Fragment extends BaseBookmakerFragment {
 
     @Override
     String getWithdrawUrl() {
-        return "https:/mobile.bet365.com/";
+        return BookmakerServices.INSTANCE.getBET365_MOBILE();
     }
 
     @Override
@@ -135,7 +136,7 @@ public class Bet365Fragment extends BaseBookmakerFragment {
                 // bh is final so the nested callback can append the unsettled bets to it.
                 final BetHistory bh = gson.fromJson(result.getResult(), BetHistory.class);
                 Ion.with(activity)
-                        .load("https://gateway-members.bet365.com/v1/members/history/" + sPrefs.getString("bet365_user") + "/unsettled?limit=10&offset=1")
+                        .load(BookmakerServices.INSTANCE.getBET365_GATEWAY() + "members/history/" + sPrefs.getString("bet365_user") + "/unsettled?limit=10&offset=1")
                         .setHeader("Authorization", Utils.getAuthorizationBearer(sPrefs, "bet365_access"))
                         .setHeader("accept", "application/json")
                         .setHeader("Host", "gateway-members.bet365.com")

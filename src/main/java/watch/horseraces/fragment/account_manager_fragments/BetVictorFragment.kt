@@ -13,6 +13,7 @@ import watch.horseraces.logic.rx.ATRClient
 import watch.horseraces.logic.rx.IonClient
 import watch.horseraces.ui.utils.ImageViewUtils
 import watch.horseraces.ui.utils.Toaster
+import watch.horseraces.viewmodel.BookmakerServices
 
 class BetVictorFragment : BaseBookmakerFragment() {
     override fun getOfferBookmaker() = BookieBrand.BetVictor
@@ -48,11 +49,11 @@ class BetVictorFragment : BaseBookmakerFragment() {
      * This matches the key getBalance reads the stored cookie under.
      */
     override fun getSPrefsKey(): String = "betvictor"
-    override fun getDepositUrl(): String = "https://www.betvictor.com/en-gb/bv_cashier/deposit"
-    override fun getWithdrawUrl(): String = "https://www.betvictor.com/en-gb/bv_cashier/withdraw"
+    override fun getDepositUrl(): String = BookmakerServices.BETVICTOR_SITE + "bv_cashier/deposit"
+    override fun getWithdrawUrl(): String = BookmakerServices.BETVICTOR_SITE + "bv_cashier/withdraw"
     override fun getAnalyticsPage(): String? = null
 
-    override fun onBetsBtnClick() = opeWebActivity("https://www.betvictor.com/en-gb/bv_cashier/history")
+    override fun onBetsBtnClick() = opeWebActivity(BookmakerServices.BETVICTOR_SITE + "bv_cashier/history")
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -62,7 +63,7 @@ class BetVictorFragment : BaseBookmakerFragment() {
         // the register link only opens the sign-up page from offer version 1262 on
         if (1262L <= SharedPrefDataSource.getCanShowUrlOfferVersion())
             registerLinkTv.setOnClickListener {
-                ATRWebAuthActivity.launchActivity(context, "https://www.betvictor.com/en-gb/account/new", ATRWebAuthActivity.Action.REGISTER_BETVICTOR, BookieBrand.BetVictor)
+                ATRWebAuthActivity.launchActivity(context, BookmakerServices.BETVICTOR_SITE + "account/new", ATRWebAuthActivity.Action.REGISTER_BETVICTOR, BookieBrand.BetVictor)
             }
     }
 }

@@ -19,6 +19,7 @@ import watch.horseraces.logic.rx.IonClient;
 import watch.horseraces.ui.utils.ImageViewUtils;
 import watch.horseraces.ui.utils.Toaster;
 import watch.horseraces.util.Utils;
+import watch.horseraces.viewmodel.BookmakerServices;
 
 /**
  * The balance comes through IonClient with the token stored under "betfair". Bet history, deposit
@@ -63,7 +64,7 @@ public class BetfairFragment extends BaseBookmakerFragment {
 
     @Override
     void onBetsBtnClick() {
-        opeWebActivity("https://myactivity.betfair.com/?prod=56");
+        opeWebActivity(BookmakerServices.INSTANCE.getBETFAIR_MY_ACTIVITY());
     }
 
     @Override
@@ -75,7 +76,7 @@ public class BetfairFragment extends BaseBookmakerFragment {
         // 1262. Otherwise it stays plain text.
         if (1262L <= SharedPrefDataSource.INSTANCE.getCanShowUrlOfferVersion()) {
             registerLinkTv.setOnClickListener(v -> {
-                String betfairUrl = "https://ads.betfair.com/redirect.aspx?pid=YOUR_PARTNER_ID&bid=10655&redirectUrl=https%3A%2F%2Fregister.betfair.com%2Faccount%2Fregistration%3Fprod%3D56returnURL=https%3A%2F%2Fidentitysso.betfair.com%2Fapi%2FproductToken%3Fproduct%3Dfoe%26url=https%3A%2F%2Fwww.turf-watch.example%2Fbetfair%2Fcallback";
+                String betfairUrl = BookmakerServices.INSTANCE.getBETFAIR_REGISTER();
                 ATRWebAuthActivity.launchActivity(
                         getContext(),
                         betfairUrl,
@@ -94,12 +95,12 @@ public class BetfairFragment extends BaseBookmakerFragment {
 
     @Override
     String getDepositUrl() {
-        return "https://myfunds.betfair.com/deposit?prod=56";
+        return BookmakerServices.INSTANCE.getBETFAIR_MY_FUNDS() + "deposit?prod=56";
     }
 
     @Override
     String getWithdrawUrl() {
-        return "https://myfunds.betfair.com/withdrawal?prod=56";
+        return BookmakerServices.INSTANCE.getBETFAIR_MY_FUNDS() + "withdrawal?prod=56";
     }
 
     @Override
