@@ -9,7 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Date
 import java.time.LocalDate
 import java.time.ZoneId
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +20,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
 import util.android.crypt.SecurePreferences
+import util.android.util.DateUtils
+import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.logic.model.model.Racecard
 import watch.horseraces.logic.rx.WebViewJsInterface
 
@@ -51,6 +55,34 @@ object JobFixtures {
 
     /** The store whose keys say which bookmakers the user is logged in with. */
     fun bookmakerPreferences(context: Context) = SecurePreferences(context, "fixldb.xml", "android_id", true)
+
+    /** POSTs [body] to the local servers' [path], not following a redirect. */
+    private fun post(path: String, body: String) = (URL(TestServers.base() + path).openConnection() as HttpURLConnection).apply {
+        instanceFollowRedirects = false
+        doOutput = true
+        outputStream.use { it.write(body.toByteArray()) }
+    }
+
+    /** Logs in at [brand]'s stand-in with the data set's account and keeps the session as the brand's login screen keeps it. */
+    fun signIn(context: Context, brand: BookieBrand) = bookmakerPreferences(context).run {
+        when (brand) {
+            BookieBrand.Bet365 -> {
+                val logOn = post("/bet365/v1/auth/OAuth/LogOn?redirect_uri=https://racing-app.example/authorize/bet365", "username=anna&password=stake365")
+                val code = logOn.getHeaderField("Location").substringAfter("code=").substringBefore('&')
+                val token = JsonParser.parseString(post("/bet365/v1/auth/oauth/token", """{"code":"$code","grant_type":"authorization_code"}""")
+                    .inputStream.reader().readText()).asJsonObject
+                put("bet365", code)
+                put("bet365_user", "anna")
+                put("bet365_access", token["access_token"].asString)
+                put("bet365_refresh", token["refresh_token"].asString)
+                put("bet365_expires", DateUtils.formatAtomDate(Date(System.currentTimeMillis() + 3_600_000)))
+            }
+            BookieBrand.Betfair -> put("betfair", JsonParser.parseString(post("/betfair/login", "username=anna&password=exchange1")
+                .inputStream.reader().readText()).asJsonObject["token"].asString)
+            else -> put("betvictor", "login=Success; " + post("/betvictor/login", "username=anna&password=victor123")
+                .headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().first { it.startsWith("session=") }.substringBefore(';'))
+        }
+    }
 }
 
 /**

@@ -43,10 +43,11 @@ public class WilliamHillFreebetAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		if(mData==null) {
+		// Row 0, the no-freebet option, has no freebet.
+		if(mData==null || position == 0) {
 		    return null;
 		}
-		return mData.get(position);
+		return mData.get(position-1);
 	}
 
 	@Override

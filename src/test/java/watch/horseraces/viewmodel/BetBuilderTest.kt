@@ -1,8 +1,12 @@
 package watch.horseraces.viewmodel
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import watch.horseraces.BridgeWebView
 import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
@@ -22,12 +27,17 @@ import watch.horseraces.JobFixtures.dialogTitle
 import watch.horseraces.JobFixtures.pressDialogButton
 import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
+import watch.horseraces.waitUntil as waitForFrames
 import watch.horseraces.activities.AccountManagerActivity
 import watch.horseraces.activities.BetBuilderActivity
+import watch.horseraces.activities.BookmakerSelectorActivity
+import watch.horseraces.activities.LoginActivity
+import watch.horseraces.activities.WHLoginActivity
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.logic.model.model.RaceOdds
 import watch.horseraces.logic.model.model.Racecard
 import watch.horseraces.logic.model.model.migrate_soon.EachWayTermsResponse
+import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 
 /**
@@ -89,6 +99,78 @@ class BetBuilderTest {
         assertTrue(waitUntil { BridgeWebView.last("place_bet_second_step") != null })
         js.onPlaceBetSecondStepSuccess("""{"status":"Success","message":"","selection_results":[{"potential_returns":"17.50","receipt_id":"R-77","status":"Success"}]}""")
         assertTrue(waitUntil { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
+    }
+
+    /** The price list of the race's first runner, as a price tap on its racecard opens it. */
+    private fun priceList(): BookmakerSelectorActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BookmakerSelectorActivity.launchActivity(caller, racecard.horses.first(), "13:10 Kelso", racecard.raceId, "updated", null, null, null,
+            RacecardBehaviorExtraMode.None)
+        return Robolectric.buildActivity(BookmakerSelectorActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /** Taps [brand]'s price on the list: the screen it opens. */
+    private fun tapPrice(list: BookmakerSelectorActivity, brand: BookieBrand): Intent {
+        val prices = ViewModelProvider(list.supportFragmentManager.findFragmentById(R.id.container)!!)[BookmakerSelectorViewModel::class.java]
+        assertTrue(waitUntil { prices.bookmakersOddsList.value != null })
+        val row = prices.bookmakersOddsList.value!!.oddsList.indexOfFirst { it.bookieBrand == brand }
+        val rows = list.findViewById<RecyclerView>(R.id.bookmakerOddsRecyclerView)
+        assertTrue(waitForFrames { rows.scrollToPosition(row); rows.findViewHolderForAdapterPosition(row) != null })
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.text_place_bet).performClick()
+        return shadowOf(list).nextStartedActivity
+    }
+
+    /** A stake of 2 on the bet slip that [slip] opens, confirmed: the receipt shown. */
+    private fun placeBet(slip: Intent, brand: BookieBrand): String {
+        val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, slip).setup().get()
+        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.isNotEmpty() })
+        screen.findViewById<EditText>(R.id.stakeEditText).setText("2")
+        screen.findViewById<TextView>(R.id.betButton).performClick()
+        assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with ${brand.rawValue}?" })
+        pressDialogButton(screen, "PlaceBetConfirmDialog", "OK")
+        assertTrue(waitUntil { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
+        pressDialogButton(screen, "BidAcceptedDialog", "OK")
+        return shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.receiptNo).text.toString()
+    }
+
+    /** From the price list: the bookmaker's login (a wrong password refused once), then the bet. */
+    private fun linkFromThePriceAndBet(brand: BookieBrand, screen: Class<out Activity>, password: String): String {
+        val list = priceList()
+        val login = Robolectric.buildActivity(screen, tapPrice(list, brand)).setup().get()
+        for (attempt in listOf("wrong", password)) {
+            login.findViewById<EditText>(R.id.editText1).setText("anna")
+            login.findViewById<EditText>(R.id.editText2).setText(attempt)
+            login.findViewById<View>(R.id.button1).performClick()
+            assertTrue(waitUntil { login.isFinishing || ShadowToast.getTextOfLatestToast() == "Wrong user name or password" })
+        }
+        assertTrue(login.isFinishing)
+        return placeBet(tapPrice(list, brand), brand)
+    }
+
+    @Test
+    fun williamHillIsLinkedFromItsPriceAndTakesTheBet() =
+        assertTrue(linkFromThePriceAndBet(BookieBrand.WilliamHill, WHLoginActivity::class.java, "hill1934").startsWith("WILLIAMHILL-"))
+
+    @Test
+    fun ladbrokesIsLinkedFromItsPriceAndTakesTheBet() =
+        assertTrue(linkFromThePriceAndBet(BookieBrand.Ladbrokes, LoginActivity::class.java, "crown123").startsWith("LADBROKES-"))
+
+    @Test
+    fun bet365TakesTheBetFromThePriceList() {
+        JobFixtures.signIn(app, BookieBrand.Bet365)
+        assertTrue(placeBet(tapPrice(priceList(), BookieBrand.Bet365), BookieBrand.Bet365).startsWith("BET365-"))
+    }
+
+    @Test
+    fun betfairTakesTheBetFromThePriceList() {
+        JobFixtures.signIn(app, BookieBrand.Betfair)
+        assertTrue(placeBet(tapPrice(priceList(), BookieBrand.Betfair), BookieBrand.Betfair).startsWith("BETFAIR-"))
+    }
+
+    @Test
+    fun betVictorTakesTheBetWithItsCsrfTokenFromThePriceList() {
+        JobFixtures.signIn(app, BookieBrand.BetVictor)
+        assertEquals("-", placeBet(tapPrice(priceList(), BookieBrand.BetVictor), BookieBrand.BetVictor)) // BetVictor's reply names no receipt
     }
 
     @Test
