@@ -128,7 +128,7 @@ final class Bookmakers {
                 }
                 // the Betfair wallet also holds the Paddy Power sessions (the app asks it for both)
                 case "balance" -> {
-                    Account a = sessions.get(cookie(in, "ssoid"));
+                    Account a = sessions.get(String.valueOf(cookie(in, "ssoid")));
                     if (a == null) throw new Failure(401, "Not logged in");
                     yield json(obj("mainWalletAmount", a.balance, "currencyCode", a.currency,
                             "bonusDetails", obj("bonusAmount", 0, "bonusCashAmount", 0, "bonusWageringAmount", 0)));
@@ -145,8 +145,10 @@ final class Bookmakers {
                 case "login" -> {
                     Account a = post ? login(bookmaker, LocalServers.parseForm(r.body())) : null;
                     if (a == null) yield loginPage(bookmaker, post);
-                    out.add("Set-Cookie", "login=Success; Path=/");
+                    // "login=Success;" is what the app looks for: it stands between two cookies in either order
                     out.add("Set-Cookie", "session=" + session(a) + "; Path=/");
+                    out.add("Set-Cookie", "login=Success; Path=/");
+                    out.add("Set-Cookie", "currency=" + a.currency + "; Path=/");
                     yield html("Logged in to BetVictor", "<p>Welcome back, " + escape(a.user) + ".</p>");
                 }
                 case "balance" -> {
@@ -165,7 +167,8 @@ final class Bookmakers {
             case "williamhill" -> switch (rest) {
                 case "tickets" -> {
                     Account a = login(bookmaker, LocalServers.parseForm(r.body()));
-                    if (a == null) yield json(401, obj("errors", List.of(obj("code", 401, "field", "password", "message", "Wrong user name or password"))));
+                    if (a == null)
+                        yield json(401, obj("errors", List.of(obj("code", 401, "field", "password", "message", "Wrong user name or password"))));
                     String ticket = session(a);
                     yield json(obj("ticket", ticket, "location", "/williamhill/tickets/" + ticket, "expiryDateTime", atom(races.now().plusHours(4)),
                             "extended", false, "temporaryPassword", false));
@@ -174,8 +177,8 @@ final class Bookmakers {
                     Account a = account(bookmaker, in.getFirst("who-ticket"));
                     yield json(obj("currencyCode", a.currency, "balance", a.balance, "availableFunds", a.balance, "withdrawableFunds", a.balance));
                 }
-                case "betslips", "bets" -> williamHillBet(account(bookmaker, in.getFirst("who-ticket")), JsonParser.parseString(r.body()).getAsJsonObject(),
-                        rest.equals("bets"));
+                case "betslips", "bets" -> williamHillBet(account(bookmaker, in.getFirst("who-ticket")),
+                        JsonParser.parseString(r.body()).getAsJsonObject(), rest.equals("bets"));
                 default -> throw new Failure(404, "Not found: " + r.path());
             };
             case "ladbrokes", "coral" -> switch (rest) {
@@ -187,7 +190,8 @@ final class Bookmakers {
                 }
                 case "account/wallet" -> {
                     Account a = ladbrokesAccount(bookmaker, in);
-                    yield json(obj("wallet", obj("currency", a.currency, "balance", a.balance, "availableFunds", a.balance, "withdrawableFunds", a.balance)));
+                    yield json(obj("wallet", obj("currency", a.currency, "balance", a.balance, "availableFunds", a.balance,
+                            "withdrawableFunds", a.balance)));
                 }
                 case "betslip", "placebet" -> ladbrokesBet(ladbrokesAccount(bookmaker, in), JsonParser.parseString(r.body()).getAsJsonObject(),
                         rest.equals("placebet"));
@@ -398,7 +402,8 @@ final class Bookmakers {
                 take ? Double.parseDouble(str(body, "stake")) : a.maxBet, take);
         String[] now = q.price() == null ? new String[]{null, null} : q.price().split("/");
         if (!take) {
-            if (q.problem() != null && !q.problem().startsWith("STAKE") && !q.problem().equals("INSUFFICIENT_FUNDS") && !q.problem().equals("PRICE_CHANGED"))
+            // the slip names no stake, and the app compares the price itself
+            if (q.problem() != null && !q.problem().matches("STAKE.*|INSUFFICIENT_FUNDS|PRICE_CHANGED"))
                 return json(obj("errors", List.of(obj("code", 409, "field", q.problem(), "message", describe(q.problem())))));
             return json(obj("betslips", List.of(obj("number", "1", "numLines", "1", "typeName", "Single", "typeCode", "SGL",
                     "minStake", amount(q.min()), "maxStake", amount(q.max()), "betMultiplier", "1", "freeBets", List.of(),
@@ -487,11 +492,16 @@ final class Bookmakers {
         StringBuilder fields = new StringBuilder();
         for (int i = 0; i + 1 < hidden.length; i += 2)
             if (hidden[i + 1] != null)
-                fields.append("<input type=\"hidden\" name=\"").append(hidden[i]).append("\" value=\"").append(escape(hidden[i + 1])).append("\">");
-        return html(NAMES.get(bookmaker) + " log in", (refused ? "<p class=\"error\">Wrong user name or password</p>" : "")
-                + "<form method=\"post\">" + fields + "<label>User name <input name=\"username\"></label>"
+                fields.append("<input type=\"hidden\" name=\"").append(hidden[i]).append("\" value=\"").append(escape(hidden[i + 1]))
+                        .append("\">");
+        return html(refused ? "Wrong user name or password" : NAMES.get(bookmaker) + " log in", "<form method=\"post\">" + fields
+                + "<label>User name <input name=\"username\"></label>"
                 + "<label>Password <input name=\"password\" type=\"password\"></label><button type=\"submit\">Log in</button></form>"
                 + "<p>This page stands in for the " + escape(NAMES.get(bookmaker)) + " log-in page.</p>");
+    }
+
+    private static Reply notLoggedIn(String bookmaker) {
+        return html("Not logged in", "<p>Log in to your " + escape(NAMES.get(bookmaker)) + " account to see this page.</p>");
     }
 
     private static Reply signUp(String bookmaker) {
@@ -502,28 +512,27 @@ final class Bookmakers {
     private Reply deposit(String bookmaker, Request r, Headers in) {
         Account a = pageAccount(bookmaker, in);
         String title = NAMES.get(bookmaker) + " deposit";
-        if (a == null) return html(title, "<p>Log in to deposit.</p>");
-        String done = "";
-        if (r.method().equals("POST")) {
+        if (a == null) return notLoggedIn(bookmaker);
+        if (r.method().equals("POST")) { // the outcome becomes the page's title
             Map<String, String> form = LocalServers.parseForm(r.body());
             String problem = deposit(a, form.get("cv2"), form.get("amount"));
-            done = "<p class=\"" + (problem == null ? "done\">Deposited " + money(a, Double.parseDouble(form.get("amount"))) : "error\">" + escape(problem)) + "</p>";
+            title = problem == null ? "Deposited " + money(a, Double.parseDouble(form.get("amount"))) : problem;
         }
-        return html(title, done + "<p>Balance " + money(a, a.balance) + "</p><p>" + escape(str(a.payment, "text")) + "</p>"
+        return html(title, "<p>Balance " + money(a, a.balance) + "</p><p>" + escape(str(a.payment, "text")) + "</p>"
                 + "<form method=\"post\"><label>Amount <input name=\"amount\"></label><label>CV2 <input name=\"cv2\"></label>"
                 + "<button type=\"submit\">Deposit</button></form>");
     }
 
     private Reply withdrawal(String bookmaker, Headers in) {
         Account a = pageAccount(bookmaker, in);
-        return html(NAMES.get(bookmaker) + " withdrawal", a == null ? "<p>Log in to withdraw.</p>"
-                : "<p>Balance " + money(a, a.balance) + "</p><p>This page stands in for the withdrawal page; no money leaves here.</p>");
+        return a == null ? notLoggedIn(bookmaker) : html(NAMES.get(bookmaker) + " withdrawal", "<p>Balance " + money(a, a.balance)
+                + "</p><p>This page stands in for the withdrawal page; no money leaves here.</p>");
     }
 
     private Reply history(String bookmaker, Headers in) {
         Account a = pageAccount(bookmaker, in);
         String title = NAMES.get(bookmaker) + " bet history";
-        if (a == null) return html(title, "<p>Log in to see your bets.</p>");
+        if (a == null) return notLoggedIn(bookmaker);
         StringBuilder list = new StringBuilder("<ul>");
         for (Bet b : a.bets.stream().sorted(Comparator.comparing(Bet::placed).reversed()).toList()) {
             Race race = b.race();

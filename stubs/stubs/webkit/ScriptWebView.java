@@ -2,11 +2,12 @@
  * Stand-in for the WebView's page engine, which Robolectric lacks (its ShadowWebView only records the calls): a
  * Robolectric shadow of android.webkit.WebView, registered in src/test/resources/robolectric.properties. loadUrl
  * fetches the page over HTTP on a background thread (cookies from and to the CookieManager; each redirect offered
- * to shouldOverrideUrlLoading); the page's <script>s then run, when JavaScript is enabled, in Mozilla Rhino with the
- * objects given to addJavascriptInterface (their @JavascriptInterface methods only), window and console; the
- * WebViewClient gets onPageStarted, onReceivedError or onReceivedHttpError, and onPageFinished on the main thread,
- * as a WebView gives them. evaluateJavascript runs its script in the page, then the page's pending Promise jobs,
- * and hands the value as JSON to the callback on the main thread. No layout, rendering, storage or history.
+ * to shouldOverrideUrlLoading), postUrl POSTs a form's data; the page's <script>s then run, when JavaScript is
+ * enabled, in Mozilla Rhino with the objects given to addJavascriptInterface (their @JavascriptInterface methods
+ * only), window and console; the WebViewClient gets onPageStarted, onReceivedError or onReceivedHttpError, and
+ * onPageFinished on the main thread, as a WebView gives them. evaluateJavascript runs its script in the page, then
+ * the page's pending Promise jobs, and hands the value as JSON to the callback on the main thread; getTitle gives
+ * the page's <title>. No layout, rendering, storage or history.
  */
 package stubs.webkit;
 
@@ -68,6 +69,7 @@ public class ScriptWebView extends ShadowWebView {
         return t;
     });
     private static final Pattern SCRIPT = Pattern.compile("(?is)<script([^>]*)>(.*?)</script>");
+    private static final Pattern TITLE = Pattern.compile("(?is)<title[^>]*>(.*?)</title>");
     private static final Pattern SRC = Pattern.compile("(?i)\\bsrc\\s*=\\s*[\"']([^\"']+)");
     private static final int TIMEOUT_MS = 15_000;
 
@@ -76,6 +78,7 @@ public class ScriptWebView extends ShadowWebView {
     /** The global object (window) of the page shown; a blank page's until one loads. */
     private ScriptableObject window;
     private String pageUrl = "about:blank";
+    private String title;
     /** Counts the loads: the reply of an earlier one is dropped. */
     private int loads;
 
@@ -88,7 +91,20 @@ public class ScriptWebView extends ShadowWebView {
     protected void loadUrl(String url, Map<String, String> headers) {
         super.loadUrl(url, headers);
         String scheme = url == null ? null : Uri.parse(url).getScheme();
-        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) fetch(url, headers, ++loads);
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) fetch(url, headers, null, ++loads);
+    }
+
+    /** The shown page's title. */
+    @Implementation
+    protected String getTitle() {
+        return title;
+    }
+
+    /** A form's submission: the page POSTed with the form data. */
+    @Implementation
+    protected void postUrl(String url, byte[] postData) {
+        super.loadUrl(url, null);
+        fetch(url, null, postData, ++loads);
     }
 
     @Implementation
@@ -127,10 +143,10 @@ public class ScriptWebView extends ShadowWebView {
 
     // ---- loading ----
 
-    private void fetch(String url, Map<String, String> headers, int load) {
+    private void fetch(String url, Map<String, String> headers, byte[] form, int load) {
         String cookies = CookieManager.getInstance().getCookie(url);
         NETWORK.execute(() -> {
-            Page page = get(url, headers, cookies, true);
+            Page page = get(url, headers, cookies, form, true);
             onMain(() -> {
                 if (load != loads) return;
                 for (String cookie : page.cookies()) CookieManager.getInstance().setCookie(url, cookie);
@@ -140,7 +156,7 @@ public class ScriptWebView extends ShadowWebView {
                     String next = resolve(url, page.location());
                     if (!client().shouldOverrideUrlLoading(view, new Request(next, true))) {
                         super.loadUrl(next, headers);
-                        fetch(next, headers, load);
+                        fetch(next, headers, null, load);
                     }
                 }
             });
@@ -148,7 +164,7 @@ public class ScriptWebView extends ShadowWebView {
     }
 
     /** Loads the page, its scripts' sources too, on the calling (background) thread. */
-    private static Page get(String url, Map<String, String> headers, String cookies, boolean withScripts) {
+    private static Page get(String url, Map<String, String> headers, String cookies, byte[] form, boolean withScripts) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setInstanceFollowRedirects(false);
@@ -156,17 +172,23 @@ public class ScriptWebView extends ShadowWebView {
             c.setReadTimeout(TIMEOUT_MS);
             if (cookies != null) c.setRequestProperty("Cookie", cookies);
             if (headers != null) headers.forEach(c::setRequestProperty);
+            if (form != null) {
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.setDoOutput(true);
+                c.getOutputStream().write(form);
+            }
             int status = c.getResponseCode();
             InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
             String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            List<String> setCookies = c.getHeaderFields().getOrDefault("Set-Cookie", List.of());
+            List<String> setCookies = new ArrayList<>();
+            c.getHeaderFields().forEach((name, values) -> { if ("Set-Cookie".equalsIgnoreCase(name)) setCookies.addAll(values); });
             String location = status / 100 == 3 ? c.getHeaderField("Location") : null;
             List<String> scripts = new ArrayList<>();
             Matcher m = SCRIPT.matcher(withScripts ? body : "");
             while (m.find()) {
                 if (!isJavaScript(m.group(1))) continue;
                 Matcher src = SRC.matcher(m.group(1));
-                scripts.add(src.find() ? get(resolve(url, src.group(1)), null, cookies, false).body() : m.group(2));
+                scripts.add(src.find() ? get(resolve(url, src.group(1)), null, cookies, null, false).body() : m.group(2));
             }
             return new Page(url, status, c.getContentType(), body, setCookies, location, scripts, null);
         } catch (IOException e) {
@@ -199,6 +221,8 @@ public class ScriptWebView extends ShadowWebView {
         WebViewClient client = client();
         client.onPageStarted(view, page.url(), null);
         pageUrl = page.url();
+        Matcher t = TITLE.matcher(page.body());
+        title = t.find() ? t.group(1).trim() : null;
         window = null;
         if (page.error() != null) {
             client.onReceivedError(view, new Request(page.url(), false), page.error());

@@ -1,9 +1,12 @@
 package watch.horseraces
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -14,14 +17,18 @@ import java.net.URL
 import java.util.Date
 import java.time.LocalDate
 import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import util.android.crypt.SecurePreferences
 import util.android.util.DateUtils
 import watch.horseraces.core.utils.BookieBrand
+import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.logic.model.model.Racecard
 import watch.horseraces.logic.rx.WebViewJsInterface
 
@@ -55,6 +62,17 @@ object JobFixtures {
 
     /** The store whose keys say which bookmakers the user is logged in with. */
     fun bookmakerPreferences(context: Context) = SecurePreferences(context, "fixldb.xml", "android_id", true)
+
+    /** Logs in as "anna" on a bookmaker's login form ([login]): a wrong password first, refused with [refusal], then [password]. */
+    fun logInOnTheForm(login: Activity, password: String, refusal: String) {
+        for (attempt in listOf("wrong", password)) {
+            login.findViewById<EditText>(R.id.editText1).setText("anna")
+            login.findViewById<EditText>(R.id.editText2).setText(attempt)
+            login.findViewById<View>(R.id.button1).performClick()
+            assertTrue(waitUntil { login.isFinishing || ShadowToast.getTextOfLatestToast() == refusal })
+            assertEquals(attempt == password, login.isFinishing)
+        }
+    }
 
     /** POSTs [body] to the local servers' [path], not following a redirect. */
     private fun post(path: String, body: String) = (URL(TestServers.base() + path).openConnection() as HttpURLConnection).apply {

@@ -1,8 +1,6 @@
 package watch.horseraces.activities
 
 import android.content.Intent
-import android.webkit.CookieManager
-import android.webkit.WebView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -24,9 +22,11 @@ import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
-import watch.horseraces.viewmodel.BookmakerServices
 
-/** J28: linking a bookmaker account, through the bridge page's login steps or a bookmaker's web login. */
+/**
+ * J28: linking a bookmaker account through the bridge page's login steps (the bookmakers' own logins: BookmakerAccountsTest,
+ * BetBuilderTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BridgeWebView::class])
 class LinkBookmakerTest {
@@ -91,23 +91,5 @@ class LinkBookmakerTest {
         assertTrue(waitUntil { JobFixtures.dialogTitle(activity, "error_dialog") == "Wrong user name or password" })
         assertFalse(activity.isFinishing)
         assertNull(JobFixtures.bookmakerPreferences(app).getString("boylesports"))
-    }
-
-    @Test
-    fun betVictorsWebLoginKeepsTheSessionCookieOnlyOnceThePageSetsIt() {
-        val cookies = CookieManager.getInstance()
-        val url = BookmakerServices.BETVICTOR_LOGIN
-        cookies.setCookie(url, "login=Success; sid=old") // left from an earlier session
-        val activity = openLogin<ATRWebAuthActivity>("betvictor")
-        val page = activity.findViewById<WebView>(R.id.webView1)
-        assertEquals(url, shadowOf(page).lastLoadedUrl)
-        shadowOf(page).webViewClient.onPageStarted(page, url, null)
-        assertFalse(activity.isFinishing)
-
-        cookies.setCookie(url, "login=Success")
-        cookies.setCookie(url, "session=bv-7")
-        shadowOf(page).webViewClient.onPageFinished(page, url)
-        assertTrue(activity.isFinishing)
-        assertEquals("login=Success; session=bv-7", JobFixtures.bookmakerPreferences(app).getString("betvictor"))
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import watch.horseraces.BridgeWebView
 import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
@@ -43,7 +42,9 @@ import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 /**
  * J32: a bet on one horse with BoyleSports, whose page checks and places it through the bridge. The
  * slip's own checks (session, funds, minimum stake, each way, starting price, race state) and the
- * bookmaker's answers (price changed, market closed) stop a bet.
+ * bookmaker's answers (price changed, market closed) stop a bet. From the price list, a bet with each
+ * bookmaker whose bet slip path differs (bet365, Betfair, BetVictor; William Hill and Ladbrokes linked
+ * from their price first) is taken by its stand-in and receipted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BridgeWebView::class])
@@ -136,14 +137,7 @@ class BetBuilderTest {
     /** From the price list: the bookmaker's login (a wrong password refused once), then the bet. */
     private fun linkFromThePriceAndBet(brand: BookieBrand, screen: Class<out Activity>, password: String): String {
         val list = priceList()
-        val login = Robolectric.buildActivity(screen, tapPrice(list, brand)).setup().get()
-        for (attempt in listOf("wrong", password)) {
-            login.findViewById<EditText>(R.id.editText1).setText("anna")
-            login.findViewById<EditText>(R.id.editText2).setText(attempt)
-            login.findViewById<View>(R.id.button1).performClick()
-            assertTrue(waitUntil { login.isFinishing || ShadowToast.getTextOfLatestToast() == "Wrong user name or password" })
-        }
-        assertTrue(login.isFinishing)
+        JobFixtures.logInOnTheForm(Robolectric.buildActivity(screen, tapPrice(list, brand)).setup().get(), password, "Wrong user name or password")
         return placeBet(tapPrice(list, brand), brand)
     }
 

@@ -2,8 +2,6 @@ package watch.horseraces.fragment.account_manager_fragments
 
 import android.content.Intent
 import android.view.View
-import android.widget.ListView
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,9 +20,8 @@ import watch.horseraces.JobTests.texts
 import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
 import watch.horseraces.activities.AccountManagerActivity
-import watch.horseraces.activities.BetHistoryActivity
 
-/** J30: a linked account's bets, open ones first (BoyleSports through the bridge; bet365's merged history). */
+/** J30: a linked account's bets, open ones first (BoyleSports through the bridge; bet365's: BookmakerAccountsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BridgeWebView::class])
 class BetHistoryTest {
@@ -70,20 +67,5 @@ class BetHistoryTest {
         val activity = boyleSportsHistory()
         js.onGetHistoryError("timeout")
         assertTrue(waitUntil { texts(activity.findViewById(R.id.text_empty_bets)) == listOf("An error has occurred. Please try again later") })
-    }
-
-    @Test
-    fun bet365sHistoryListsEachBetWithItsResult() {
-        val history = """{"BetCount":2,"Bets":[
-            {"TotalStake":5.0,"Returns":0.0,"BetReference":"R2","BetPlacedDateTime":"2024-05-02T12:00:00","Settled":false,
-             "Selections":[{"Result":"Pending","Odds":"3/1","Market":"Chester 14:30","Participant":"Sea Bird","EventDate":"2024-05-02T14:30:00","EachWay":false}]},
-            {"TotalStake":5.0,"Returns":20.0,"BetReference":"R1","BetPlacedDateTime":"2024-05-01T12:00:00","Settled":true,
-             "Selections":[{"Result":"Won","Odds":"3/1","Market":"York 15:00","Participant":"Red Rum","EventDate":"2024-05-01T15:00:00","EachWay":false}]}]}"""
-        val activity = Robolectric.buildActivity(BetHistoryActivity::class.java, Intent(app, BetHistoryActivity::class.java)
-            .putExtra(BetHistoryActivity.BOOKIE_K, "bet365").putExtra(BetHistoryActivity.DATA_K, history)).setup().get()
-        val list = activity.findViewById<ListView>(R.id.listView)
-        val rows = (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
-        assertEquals(listOf("Sea Bird (Pending)", "Red Rum (Won)"), rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
-        assertEquals(listOf(View.GONE, View.VISIBLE), rows.map { it.findViewById<View>(R.id.winnings).visibility }) // settled only
     }
 }
