@@ -515,13 +515,14 @@ final class Content {
         return list;
     }
 
-    /** Ad placements, all disabled: the app shows no ad. */
+    /** Ad placements, each with the ids and enabled flag that the data set gives it. */
     private Map<String, Object> adserver() {
         Map<String, Object> configs = new HashMap<>();
-        int page = 1;
-        for (String name : RaceData.list(races.data, "adPlacements"))
-            configs.put(name, obj("format_id", 1L, "page_id", (long) page++, "name", name, "enabled", false,
-                    "updated_at", atomDay(races.today()), "expiry_date", null));
+        for (JsonElement e : races.data.getAsJsonArray("adPlacements")) {
+            JsonObject p = e.getAsJsonObject();
+            configs.put(str(p, "name"), obj("format_id", p.get("formatId").getAsLong(), "page_id", p.get("pageId").getAsLong(),
+                    "name", str(p, "name"), "enabled", p.get("enabled").getAsBoolean(), "updated_at", atomDay(races.today()), "expiry_date", null));
+        }
         return obj("site_id", races.data.get("adSiteId").getAsLong(), "configs", configs);
     }
 
