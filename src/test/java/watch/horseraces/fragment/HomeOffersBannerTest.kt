@@ -33,7 +33,7 @@ class HomeOffersBannerTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setSimCountryIso("GB")
         val main = startMain()
-        val banner = main.findViewById<SASBannerView>(R.id.banner)
+        val banner = main.requireViewById<SASBannerView>(R.id.banner)
         assertTrue("the offers banner loads", waitUntil { banner.isShown && banner.childCount == 1 && banner.height > 0 })
         assertEquals(listOf("Ad · page 1474875"), texts(banner))
         val place = IntArray(2).also { banner.getLocationInWindow(it) }
