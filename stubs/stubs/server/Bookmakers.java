@@ -278,7 +278,7 @@ final class Bookmakers {
             refreshTokens.put(refresh, a);
             return json(obj("access_token", session(a), "refresh_token", refresh, "expires_in", 3600));
         }
-        if (rest.equals("mobile/")) return withdrawal("bet365", in);
+        if (rest.equals("mobile/")) return html("bet365 mobile site", "<p>This page stands in for bet365's mobile site, where withdrawals are made.</p>");
         String[] p = rest.split("/");
         String auth = String.valueOf(in.getFirst("Authorization"));
         Account a = sessions.get(auth.substring(auth.indexOf(' ') + 1));

@@ -68,8 +68,9 @@ object JobFixtures {
         for (attempt in listOf("wrong", password)) {
             login.findViewById<EditText>(R.id.editText1).setText("anna")
             login.findViewById<EditText>(R.id.editText2).setText(attempt)
+            val toasts = ShadowToast.shownToastCount()
             login.findViewById<View>(R.id.button1).performClick()
-            assertTrue(waitUntil { login.isFinishing || ShadowToast.getTextOfLatestToast() == refusal })
+            assertTrue(waitUntil { login.isFinishing || ShadowToast.shownToastCount() > toasts && ShadowToast.getTextOfLatestToast() == refusal })
             assertEquals(attempt == password, login.isFinishing)
         }
     }
