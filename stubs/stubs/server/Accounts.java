@@ -216,13 +216,15 @@ final class Accounts {
     }
 
     /**
-     * Runner i's move: start = opening price, current = the price now (the SP once run); movement = the change
-     * of its chance in percent, "+" for a steamer (price shortened), "-" for a drifter; atrindex = 10 x movement.
+     * Runner i's move: start = opening price, current = the price now (the SP once run), both as odds to one
+     * (25 for 25/1), the form the app shows them in ("25/1"); movement = the change of its chance in percent,
+     * "+" for a steamer (price shortened), "-" for a drifter; atrindex = 10 x movement.
      */
     private Map<String, Object> mover(Race r, int i) {
         boolean done = races.finished(r);
         Instant now = done ? r.off().toInstant() : races.clock.instant();
-        double start = round(races.openPrice(r, i)), current = round(done ? races.startingPrice(r, i) : races.currentPrice(r, i));
+        double start = RaceData.fractionToDecimal(fraction(races.openPrice(r, i))),
+                current = done ? races.startingPrice(r, i) : RaceData.fractionToDecimal(fraction(races.currentPrice(r, i)));
         double change = (start / current - 1) * 100, movement = Math.round(Math.abs(change) * 10) / 10.0;
         String bestFid = "1";
         for (JsonElement e : races.data.getAsJsonArray("bookmakers")) {
@@ -236,7 +238,7 @@ final class Accounts {
             odds.add(obj("id", id++, "pd", round(races.priceAt(r, i, t)), "date", atom(t.atZone(RaceData.UK)), "bestfid", Integer.parseInt(bestFid)));
         int horseId = r.runners().get(i).horse().id();
         Map<String, Object> h = obj("horseid", horseId, "horsename", r.runners().get(i).horse().name(), "cloth", r.runners().get(i).cloth(),
-                "raceid", r.id(), "startprice", start, "currentprice", current, "fractionalprice", fraction(current),
+                "raceid", r.id(), "startprice", round(start - 1), "currentprice", round(current - 1), "fractionalprice", fraction(current),
                 "movement", movement, "movementdirection", change > 0 ? "+" : change < 0 ? "-" : "", "atrindex", movement * 10,
                 "averageodds", current, "bestfid", Integer.parseInt(bestFid), "bookieshortname", bookieName(bestFid),
                 "bookieSelectionId", horseId + "-" + bestFid, "betslip", base + "/pages/betslip?fid=" + bestFid + "&selection=" + horseId + "-" + bestFid,

@@ -100,8 +100,7 @@ final class Content {
             case "video/epg": return json(epg());
             case "video/latest_programmes": return json(latestProgrammes());
             case "adserver": return json(adserver());
-            case "banners": return json(obj("banners", obj("startup_popup", obj("enabled", false, "frequency", 3, "image", "",
-                    "image_filename", "", "kind", 0, "label", "", "redirect", 0, "updated_at", atom(races.now())))));
+            case "banners": return json(obj("banners", obj("startup_popup", startupPopup())));
             case "atr", "atr/": return LocalServers.text("text/html; charset=utf-8", bridgePage());
             case "android.apk": return LocalServers.text("text/plain; charset=utf-8",
                     "The Horse Races local server publishes no app package: the installed version is the latest.");
@@ -175,7 +174,7 @@ final class Content {
             }
             horses.add(h);
         }
-        return obj("race_id", r.id(), "scheduled_time", atom(r.off()), "race_date", atom(r.off()), "title", r.title(),
+        return obj("race_id", r.id(), "scheduled_time", hhmm(r.off()), "race_date", atom(r.off()), "title", r.title(),
                 "class", "" + r.raceClass(), "distance", "" + r.distance(), "distance_text", distanceText(r.distance()),
                 "going", r.going(), "handicap", r.handicap(), "race_type", r.raceType(), "track_type", r.meeting().course().track(),
                 "runners", r.runners().size(), "status", done ? "Result" : "Open", "eligibility", eligibility(r),
@@ -192,13 +191,15 @@ final class Content {
             Map<String, Object> h = obj("id", "" + x.horse().id(), "horse_id", "" + x.horse().id(), "press_association_id", "PA" + x.horse().id(),
                     "horse_name", x.horse().name(), "cloth", "" + x.cloth(), "stall", "" + x.stall(), "status", "Runner",
                     "age", "" + x.horse().age(), "sex", x.horse().sex(), "colour", x.horse().colour(), "bred", x.horse().bred(),
-                    "jockey_name", x.jockey(), "allowance_value", "0", "trainer_name", x.horse().trainer(), "trainer_id", "" + x.horse().trainerId(),
+                    "jockey_name", x.jockey(), "trainer_name", x.horse().trainer(), "trainer_id", "" + x.horse().trainerId(),
                     "dam_name", x.horse().dam(), "sire_name", x.horse().sire(), "weight_text", weight(x), "official_rating", "" + x.rating(),
                     "silk_url", base + "/img/silk/" + r.id() + "-" + x.cloth() + ".png", "forecast_price", fraction(races.openPrice(r, i)),
                     "time_form_star_rating", "" + Math.max(1, Math.min(5, (int) Math.round(5 * x.weight() / maxWeight(r)))),
                     "form_figures", formFigures(r, x), "time_form_comment", comment(r, i),
                     "favourite_position", i == fav ? "1" : "");
             if (x.headgear() != null) h.put(x.headgear(), "Y");
+            JsonElement allowance = races.data.getAsJsonObject("jockeyAllowances").get(x.jockey());
+            if (allowance != null) h.put("allowance_value", allowance.getAsString());
             if (done) {
                 int pos = races.position(r, i);
                 h.put("finish_position", "" + pos);
@@ -208,9 +209,10 @@ final class Content {
             h.put("selection", done ? List.of() : selections(r, i, Function.identity()));
             horses.add(h);
         }
+        // the app reads a racecard's race_type as its class ("Class 6")
         Map<String, Object> card = obj("race_id", "" + r.id(), "title", r.title(), "distance", "" + r.distance(),
                 "meeting_date", atomDay(r.meeting().date()), "time", atom(r.off()), "going", r.going(), "weather", "Dry",
-                "status", done ? "Result" : "Open", "race_type", r.raceType(), "runners", "" + r.runners().size(),
+                "status", done ? "Result" : "Open", "race_type", "" + r.raceClass(), "runners", "" + r.runners().size(),
                 "eligibility", eligibility(r), "video_event_id", "" + r.id(), "tv_stream_available", isUkOrIreland(r),
                 "course_name", r.meeting().course().name(), "course_abbr", r.meeting().course().abbr(), "horses", horses);
         List<Integer> byChance = byChance(r);
@@ -406,7 +408,7 @@ final class Content {
             }
             horses.add(h);
         }
-        return obj("race_id", r.id(), "name", hhmm(r.off()) + " " + r.meeting().course().name(), "time", atom(r.off()),
+        return obj("race_id", r.id(), "name", r.meeting().course().name(), "time", atom(r.off()),
                 "eachway", obj("bookies", eachWay(r)), "horses", horses);
     }
 
@@ -435,7 +437,8 @@ final class Content {
             Map<String, Object> m = obj("race_id", r.id(), "meeting_date", atomDay(r.meeting().date()), "scheduled_time", atom(r.off()),
                     "course_abbreviation", r.meeting().course().abbr(), "class", "" + r.raceClass(), "distance", r.distance(),
                     "distance_text", distanceText(r.distance()), "going", r.going(), "advanced_going", r.going(),
-                    "race_type", r.raceType(), "track_type", r.meeting().course().track(), "runners", r.runners().size());
+                    "race_type", r.raceType(), "track_type", r.meeting().course().track(), "runners", r.runners().size(),
+                    "penalty_value", SmartStats.PRIZE[r.raceClass()]);
             if (done) {
                 m.put("finish_position", races.position(r, run.runner()));
                 m.put("starting_price", fraction(races.startingPrice(r, run.runner())));
@@ -447,13 +450,14 @@ final class Content {
                 "bred", h.bred(), "dam_name", h.dam(), "sire_name", h.sire(), "trainer_name", h.trainer(), "races", list);
     }
 
-    /** The user's tracked horses that run from now on. */
+    /** The user's tracked horses declared to run later today or tomorrow. */
     private Map<String, Object> dailyRunners(String email, String authCode) {
         Map<Integer, String> tracked = accounts.trackedComments(accounts.authorised(email, authCode));
         List<Object[]> found = new ArrayList<>();
         for (Map.Entry<Integer, String> t : tracked.entrySet())
             for (Run run : races.runs(t.getKey()))
-                if (!races.finished(run.race())) found.add(new Object[]{run, t.getValue()});
+                if (!races.finished(run.race()) && !run.race().meeting().date().isAfter(races.today().plusDays(1)))
+                    found.add(new Object[]{run, t.getValue()});
         found.sort(Comparator.comparing(o -> ((Run) o[0]).race().off()));
         List<Object> notices = new ArrayList<>();
         for (Object[] o : found) {
@@ -513,6 +517,15 @@ final class Content {
                             "offer_urls", obj("android", base + "/pages/offer-" + id, "ios", base + "/pages/offer-" + id))));
         }
         return list;
+    }
+
+    /** The start-up popup as data.json sets it (enabled, frequency in launches, link), with a plain placeholder image. */
+    private Map<String, Object> startupPopup() {
+        JsonObject p = races.data.getAsJsonObject("startupPopup");
+        String image = java.util.Base64.getEncoder().encodeToString(LocalServers.image("/img/popup.png").body());
+        return obj("enabled", p.get("enabled").getAsBoolean(), "frequency", p.get("frequency").getAsInt(), "image", image,
+                "image_filename", "popup.png", "kind", 0, "label", "", "redirect", 1, "redirect_url", base + "/" + str(p, "link"),
+                "updated_at", atomDay(races.today()));
     }
 
     /** Ad placements, all disabled: the app shows no ad. */
@@ -645,7 +658,8 @@ final class Content {
         }
     }
 
-    private static String videoTitle(Race r) { return hhmm(r.off()) + " " + r.meeting().course().name() + " - " + r.title(); }
+    /** The app shows the race time beside a title, so the title holds none. */
+    private static String videoTitle(Race r) { return r.meeting().course().name() + " - " + r.title(); }
 
     private static boolean isUkOrIreland(Race r) { return !r.meeting().course().group().equals("France"); }
 

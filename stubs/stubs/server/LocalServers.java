@@ -164,7 +164,7 @@ public final class LocalServers {
     }
 
     /** One solid 16x16 PNG square per image address, its colour taken from the address so that images differ. */
-    private static Reply image(String path) {
+    static Reply image(String path) {
         int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
         try {
             ByteArrayOutputStream pixels = new ByteArrayOutputStream();

@@ -6,12 +6,14 @@ import static stubs.server.RaceData.atomDay;
 import static stubs.server.RaceData.hhmm;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
@@ -26,7 +28,8 @@ import stubs.server.RaceData.Runner;
  * set, so those three lists stay empty.
  */
 final class SmartStats {
-    private static final int[] PRIZE = {0, 50000, 20000, 10000, 6000, 4000, 3000};
+    /** The winner's prize by race class. */
+    static final int[] PRIZE = {0, 50000, 20000, 10000, 6000, 4000, 3000};
     private final RaceData races;
 
     SmartStats(RaceData races) { this.races = races; }
@@ -75,7 +78,7 @@ final class SmartStats {
         long favWins = atCourse.stream().filter(y -> y.fav() && y.pos() == 1).count(), favRuns = atCourse.stream().filter(Ride::fav).count();
         Function<Ride, String> jockey = y -> y.runner().jockey(), trainer = y -> y.runner().horse().trainer();
         Map<String, Object> data = obj("beaten_favourite_runners", beaten, "runner_drop_in_class", droppers, "distance_travelled", List.of(),
-                "favourite_wins_runs", obj("wins", favWins, "runs", favRuns, "percentage", (favRuns == 0 ? 0 : favWins * 100 / favRuns) + "%"),
+                "favourite_wins_runs", obj("wins", favWins, "runs", favRuns, "percentage", "" + (favRuns == 0 ? 0 : favWins * 100 / favRuns)),
                 "top_x_hot_jockeys", table(fortnight, jockeys, jockey, "hot_jockeys", day.minusDays(14), day),
                 "top_x_hot_trainers", table(fortnight, trainers, trainer, "hot_trainers", day.minusDays(14), day),
                 "top_x_cold_jockeys", cold(season, jockeys, jockey, "cold_jockeys"),
@@ -124,7 +127,7 @@ final class SmartStats {
         for (Object[] o : rows.subList(0, Math.min(5, rows.size())))
             stats.add(obj("id", o[1], "name", o[0], "rank", stats.size() + 1, "runs", o[2], "wins", o[3],
                     "strike_rate", "" + (int) o[3] * 100 / (int) o[2], "stake_return", String.format("%+.2f", (double) o[4])));
-        return obj("start_date", atomDay(from), "end_date", atomDay(to), "statistic_type", type, "statistics", stats);
+        return obj("start_date", period(from), "end_date", period(to), "statistic_type", type, "statistics", stats);
     }
 
     /** The given jockeys or trainers with the longest run of rides since their last win, five at most. */
@@ -142,6 +145,9 @@ final class SmartStats {
             stats.add(obj("id", o[1], "name", o[0], "rank", stats.size() + 1, "runs_since_won", o[2]));
         return obj("statistic_type", type, "statistics", stats);
     }
+
+    /** A period's end as the app shows it between brackets: "3 Dec". */
+    private static String period(LocalDate d) { return d.format(DateTimeFormatter.ofPattern("d MMM", Locale.UK)); }
 
     private static int id(Ride y, Function<Ride, String> who) {
         return who.apply(y).equals(y.runner().jockey()) ? y.runner().jockeyId() : y.runner().horse().trainerId();

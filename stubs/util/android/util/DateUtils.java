@@ -104,17 +104,19 @@ public final class DateUtils {
     }
 
     /**
-     * The clock time in UK time, in a {@link DateFormat} style (MEDIUM: "14:30:00").
+     * The clock time in UK time, in a {@link DateFormat} style (MEDIUM, the app's 2: "14:30").
      */
     public static String formatTime(Date date, int style) {
         return formatTime(date, style, TZ_LONDON);
     }
 
     /**
-     * The clock time in the given zone, in a {@link DateFormat} style (MEDIUM: "14:30:00").
+     * The clock time in the given zone, in a {@link DateFormat} style; MEDIUM, the style every caller gives
+     * (as 2), is hours and minutes, "14:30", as the app shows every race time.
      */
     public static String formatTime(Date date, int style, TimeZone zone) {
-        DateFormat format = DateFormat.getTimeInstance(style, Locale.UK);
+        DateFormat format = style == DateFormat.MEDIUM ? new SimpleDateFormat("HH:mm", Locale.UK)
+                : DateFormat.getTimeInstance(style, Locale.UK);
         format.setTimeZone(zone);
         return format.format(date);
     }

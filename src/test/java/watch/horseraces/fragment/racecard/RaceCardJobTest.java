@@ -126,6 +126,8 @@ public class RaceCardJobTest {
         }
         for (JsonObject h : horses()) byCloth.add(h.get("horse_name").getAsString());
 
+        // the header reads the race's off time as every race time reads: "13:50"
+        assertTrue(JobTests.texts(screen.findViewById(R.id.header)).contains(card.get("time").getAsString().substring(11, 16)));
         ListView list = ((ListFragment) shown()).getListView();
         assertEquals(byOdds, column(list, R.id.title));
         assertEquals(prices, column(list, R.id.price));

@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,6 +69,15 @@ public class MarketMoversSummaryJobTest {
             if (first == null) first = row;
         }
         assertEquals(expected, shown);
+        // the first price reads as odds to one, the racecard's forecast for that horse ("25/1")
+        JsonObject steamer = steamers.get(0).getAsJsonObject();
+        String forecast = null;
+        for (JsonElement h : get("/racecards/" + steamer.get("raceid").getAsString()).getAsJsonArray("horses")) {
+            if (h.getAsJsonObject().get("horse_id").getAsString().equals(steamer.get("horseid").getAsString())) forecast = h.getAsJsonObject().get("forecast_price").getAsString();
+        }
+        String[] odds = forecast.split("/"), firstPrice = ((TextView) first.itemView.findViewById(R.id.firstValueTextView)).getText().toString().split("/");
+        assertEquals("1", firstPrice[1]);
+        assertEquals(Double.parseDouble(odds[0]) / Double.parseDouble(odds[1]), Double.parseDouble(firstPrice[0]), 0.01);
 
         first.itemView.findViewById(R.id.locationAndTimeTextView).performClick();
         assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
