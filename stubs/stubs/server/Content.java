@@ -526,7 +526,8 @@ final class Content {
     }
 
     /**
-     * The page the hidden bridge WebView loads: it lists the bookmakers and reports itself ready. Bets need the bookmakers' own logic, which it does not hold.
+     * The page the hidden bridge WebView loads: its script (atr.js) lists the bookmakers, says whether this version is
+     * still served, runs BoyleSports' operations against the BoyleSports stand-in, and reports itself ready.
      * The list gives the minimum deposit in minor units (cents, pence), as the app reads it.
      */
     private String bridgePage() {
@@ -534,13 +535,20 @@ final class Content {
         for (JsonElement e : races.data.getAsJsonArray("bookmakers")) {
             JsonObject b = e.getAsJsonObject();
             bookies.add(obj("id", b.get("id").getAsInt(), "fid", Integer.parseInt(str(b, "fid")), "name", str(b, "name"), "active", true,
-                    "logic", obj("login", obj()), "minimum_deposit", b.get("minimumDeposit").getAsInt() * 100,
+                    "logic", obj("login", b.has("login") ? b.get("login") : obj(),
+                            "withdrawal", b.has("withdrawal") ? obj("webview", obj("url", base + str(b, "withdrawal"))) : null),
+                    "minimum_deposit", b.get("minimumDeposit").getAsInt() * 100,
                     "minimum_bet", b.get("minimumBet").getAsInt(), "terms_location", base + "/terms/" + b.get("id").getAsInt()));
         }
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Horse Races bridge</title><script>\n"
-                + "window.$atr = {list_bookies: function () { return " + LocalServers.GSON.toJson(bookies) + "; },\n"
-                + "  is_deprecated: function () { return false; }};\n"
-                + "if (window.Android) Android.shareData('ANDROID_SUCCESS');\n</script></head><body></body></html>";
+        Map<String, Object> bridge = obj("bookies", bookies, "deprecated", races.data.get("bridgeDeprecated").getAsBoolean(),
+                "boylesports", base + "/boylesports/");
+        try (java.io.InputStream script = Content.class.getResourceAsStream("atr.js")) {
+            return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Horse Races bridge</title>\n<script>var BRIDGE = "
+                    + LocalServers.GSON.toJson(bridge) + ";</script>\n<script>\n"
+                    + new String(script.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8) + "</script></head><body></body></html>";
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- video ----

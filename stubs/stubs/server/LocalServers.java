@@ -2,6 +2,7 @@ package stubs.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +31,7 @@ import java.util.zip.DeflaterOutputStream;
  * under /proxy/ (Content);</li>
  * <li>S2 web API v3 under /api/v3/: the horse tracker and market movers (Accounts);</li>
  * <li>S3 account: the form login at //api/Login and /api/Login/CheckLiveVideoSubscription (Accounts);</li>
+ * <li>the BoyleSports account and bet service under /boylesports/ (BoyleSports), which the bridge page's requests reach;</li>
  * <li>plain pages under /pages/NAME (registration, password reset, purchase, policies ...), images under /img/,
  * stream playlists under /media/.</li>
  * </ul>
@@ -47,13 +49,16 @@ public final class LocalServers {
     private final ExecutorService executor;
     private final Content content;
     private final Accounts accounts;
+    private final BoyleSports boyleSports;
+    private final RaceData races;
 
     private LocalServers(int port, Clock clock) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        RaceData races = new RaceData(clock);
+        races = new RaceData(clock);
         accounts = new Accounts(races, base);
         content = new Content(races, accounts, base);
+        boyleSports = new BoyleSports(races, content);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-servers");
             t.setDaemon(true);
@@ -77,6 +82,9 @@ public final class LocalServers {
         }
     }
 
+    /** The data set (data.json) the replies are computed from: a change shows in the replies that follow. */
+    public JsonObject data() { return races.data; }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -90,8 +98,8 @@ public final class LocalServers {
 
     // ---- request handling ----
 
-    /** A request as the handlers see it: the path with repeated slashes collapsed, the decoded query. */
-    record Request(String method, String path, Map<String, String> query, String body) {
+    /** A request as the handlers see it: the path with repeated slashes collapsed, the decoded query, the headers by lower-case name. */
+    record Request(String method, String path, Map<String, String> query, String body, Map<String, String> headers) {
         String q(String name) { return query.get(name); }
     }
 
@@ -129,7 +137,7 @@ public final class LocalServers {
             String path = (q < 0 ? target : target.substring(0, q)).replaceAll("/+", "/");
             Request req = new Request(ex.getRequestMethod(), URLDecoder.decode(path, StandardCharsets.UTF_8),
                     parseForm(q < 0 ? null : target.substring(q + 1)),
-                    new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), headers(ex));
             reply = route(req);
         } catch (Failure f) {
             reply = json(f.status, obj("message", f.getMessage()));
@@ -143,8 +151,15 @@ public final class LocalServers {
         ex.close();
     }
 
+    private static Map<String, String> headers(HttpExchange ex) {
+        Map<String, String> m = new LinkedHashMap<>();
+        ex.getRequestHeaders().forEach((k, v) -> m.put(k.toLowerCase(java.util.Locale.ROOT), String.join(",", v)));
+        return m;
+    }
+
     private Reply route(Request req) {
         String p = req.path();
+        if (p.startsWith("/boylesports/")) return boyleSports.handle(req, p.substring("/boylesports/".length()));
         if (p.startsWith("/api/v3/")) return accounts.v3(req, p.substring("/api/v3/".length()));
         if (p.startsWith("/api/Login")) return accounts.login(req, p.substring("/api/Login".length()));
         if (p.startsWith("/pages/")) return page(p.substring("/pages/".length()));

@@ -2,24 +2,21 @@ package watch.horseraces
 
 import android.content.Context
 import android.view.ViewGroup
-import android.webkit.ValueCallback
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneId
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowWebView
 import util.android.crypt.SecurePreferences
 import watch.horseraces.logic.model.model.Racecard
-import watch.horseraces.logic.rx.WebViewJsInterface
+import watch.horseraces.JobTests.waitUntil
+import watch.horseraces.logic.rx.ATRClient
 
 /** Fixtures of the bookmaker, offer and start-up tests, on the run's one set of local servers ([TestServers]). */
 object JobFixtures {
@@ -51,43 +48,25 @@ object JobFixtures {
 
     /** The store whose keys say which bookmakers the user is logged in with. */
     fun bookmakerPreferences(context: Context) = SecurePreferences(context, "fixldb.xml", "android_id", true)
-}
 
-/**
- * Robolectric's WebView runs no JavaScript. This one records every script the app hands the hidden
- * bookmaker page and answers `list_bookies()` as the page's function does, with the list of the
- * local bridge page (`<proxy>/atr/`) unless a test sets [bookies]; [js] is the page's way back.
- */
-@Implements(WebView::class)
-class BridgeWebView : ShadowWebView() {
-    @Implementation
-    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
-        scripts += script
-        when (script) {
-            "window.\$atr.list_bookies()" -> callback?.onReceiveValue(bookies ?: serverBookies)
-            "window.\$atr.is_deprecated()" -> callback?.onReceiveValue("false")
-        }
+    /** Links the data set's BoyleSports account as its login does: the token kept is the service's login reply. */
+    fun linkBoyleSports(context: Context) {
+        val login = URL(TestServers.base() + "/boylesports/login").openConnection() as HttpURLConnection
+        login.requestMethod = "POST"
+        login.doOutput = true
+        login.outputStream.use { it.write("""{"username":"anna.price","password":"shamrock7"}""".toByteArray()) }
+        bookmakerPreferences(context).put("boylesports", login.inputStream.reader().readText())
+        bookmakerPreferences(context).put("SP_BOYLE_SPORTS_USER_KEY", "BS-40021")
     }
 
-    companion object {
-        val js = WebViewJsInterface()
-
-        /** Every script evaluated since the last [clear]. */
-        val scripts = mutableListOf<String>()
-
-        var bookies: String? = null
-
-        val serverBookies: String by lazy {
-            Regex("list_bookies: function \\(\\) \\{ return (\\[.*?]); }")
-                .find(URL(TestServers.base() + "/proxy/atr/").readText())!!.groupValues[1]
-        }
-
-        fun clear() {
-            scripts.clear()
-            bookies = null
-        }
-
-        /** The last call of the page function [name]. */
-        fun last(name: String) = scripts.lastOrNull { it.startsWith("window.\$atr.$name") }
+    /** The value of [script] in the app's hidden bridge page, as JSON, once the page answers. */
+    fun bridge(script: String): String? {
+        var value: String? = null
+        ATRClient.evaluateJS(script) { value = it }
+        waitUntil { value != null }
+        return value
     }
+
+    /** Waits until the app's hidden bridge page has loaded, as it has long before a user reaches a bookmaker screen. */
+    fun bridgeLoaded() = waitUntil { bridge("typeof window.\$atr") == "\"object\"" }
 }

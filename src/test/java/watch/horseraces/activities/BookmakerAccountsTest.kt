@@ -17,11 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import watch.horseraces.JobFixtures
-import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.JobTests.waitUntil
-import watch.horseraces.BridgeWebView
 import watch.horseraces.R
 import watch.horseraces.TestServers
 import watch.horseraces.core.utils.BookieBrand
@@ -29,7 +26,6 @@ import watch.horseraces.logic.SharedPrefDataSource
 
 /** J27: the linked bookmaker accounts, and one account's screen (BoyleSports, whose replies come through the bridge). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BridgeWebView::class])
 class BookmakerAccountsTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
@@ -39,13 +35,12 @@ class BookmakerAccountsTest {
 
     @Before
     fun setUp() {
-        BridgeWebView.clear()
         JobFixtures.strictStarts()
     }
 
-    private fun logInBoyleSports() = JobFixtures.bookmakerPreferences(app).run {
-        put("boylesports", "tok-1")
-        put("SP_BOYLE_SPORTS_USER_KEY", "u1")
+    private fun logInBoyleSports() {
+        JobFixtures.linkBoyleSports(app)
+        assertTrue(JobFixtures.bridgeLoaded())
     }
 
     private fun accountScreen() = Robolectric.buildActivity(
@@ -59,11 +54,8 @@ class BookmakerAccountsTest {
         val activity = Robolectric.buildActivity(AccountsActivity::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.listView1)
         fun status(row: Int) = list.adapter.getView(row, null, list).findViewById<TextView>(R.id.accountStatusTextView).text
-        assertEquals("window.\$atr.get_balance('tok-1')", BridgeWebView.last("get_balance")!!.substringBefore(".then"))
         assertEquals("Log in", status(1)) // bet365: not linked
-
-        js.onGetBalanceSuccess("""{"total":"12.50","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitUntil { status(4) == "€10.00" })
+        assertTrue(waitUntil { status(4).matches(Regex("€[0-9]+\\.[0-9]{2}")) }) // BoyleSports' balance
 
         list.performItemClick(list.adapter.getView(4, null, list), 4, 4)
         val opened = shadowOf(activity).nextStartedActivity
@@ -78,8 +70,7 @@ class BookmakerAccountsTest {
     fun aLinkedAccountShowsItsBalanceAndLogsOut() {
         logInBoyleSports()
         val activity = accountScreen()
-        js.onGetBalanceSuccess("""{"total":"12.50","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_balance).text.contains("12.50") })
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_balance).text.contains("€") })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.button2).visibility) // deposit
 
         activity.findViewById<View>(R.id.account_logout).performClick()

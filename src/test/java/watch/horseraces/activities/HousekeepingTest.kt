@@ -26,9 +26,10 @@ import watch.horseraces.fragment.ResultsFragment
 import watch.horseraces.fragment.TipsAndBlogsFragment
 import watch.horseraces.fragment.racecard.RacecardPagerFragment
 import watch.horseraces.logic.SharedPrefDataSource
+import watch.horseraces.logic.rx.ATRClient
 import watch.horseraces.util.PushNotificationParser.AppSectionEnum
 
-/** J36: the first run's tutorial, the update screen and the sections a push message leads to. */
+/** J36: the first run's tutorial, the update screen (also when the bridge page deprecates the version) and the sections a push message leads to. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeepingTest {
     companion object {
@@ -74,6 +75,22 @@ class HousekeepingTest {
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { none.isFinishing })
         assertEquals(1300, SharedPrefDataSource.getAppUpdateAvailableVersion())
+    }
+
+    @Test
+    fun aVersionTheBridgePageNoLongerServesOpensTheUpdateScreen() {
+        val data = TestServers.start().data()
+        data.addProperty("bridgeDeprecated", true)
+        try {
+            ATRClient.reloadWasm()
+            assertTrue(waitUntil { JobFixtures.bridge("window.\$atr.is_deprecated()") == "true" })
+            val main = start()
+            assertTrue(waitUntil {
+                generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == UpdateAppActivity::class.java.name }
+            })
+        } finally {
+            data.addProperty("bridgeDeprecated", false)
+        }
     }
 
     @Test

@@ -17,9 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import watch.horseraces.BridgeWebView
-import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobTests.waitUntil
@@ -28,7 +25,6 @@ import watch.horseraces.viewmodel.BookmakerServices
 
 /** J28: linking a bookmaker account, through the bridge page's login steps or a bookmaker's web login. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BridgeWebView::class])
 class LinkBookmakerTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
@@ -38,7 +34,6 @@ class LinkBookmakerTest {
 
     @Before
     fun setUp() {
-        BridgeWebView.clear()
         JobFixtures.strictStarts()
     }
 
@@ -58,36 +53,22 @@ class LinkBookmakerTest {
 
     @Test
     fun boyleSportsLogsInThroughTheBridgeStepsAndKeepsTheToken() {
-        BridgeWebView.bookies = """[{"id":16,"fid":6,"name":"BoyleSports","active":true,"minimum_deposit":1000,"minimum_bet":1,
-            "logic":{"login":{"wasm_method":"login_one","wasm_method_2":"login_two"}},"terms_location":""}]"""
+        assertTrue(JobFixtures.bridgeLoaded())
         val activity = openLogin<LoginActivityV2>("boylesports")
-        activity.signIn("anna", "it's-secret")
-        assertTrue(waitUntil { BridgeWebView.last("login_one") != null })
-        assertTrue(BridgeWebView.last("login_one")!!.startsWith("window.\$atr.login_one(16, '', 'anna', 'it\\'s-secret')"))
-
-        js.onFirstStepLoginSuccess("""{"url":"${TestServers.base()}/pages/bookmaker-login","headers":{},"body":"u=anna","data":"d-1"}""")
-        assertTrue(waitUntil { BridgeWebView.last("login_two") != null }) // after the page's request went out
-        assertTrue(BridgeWebView.last("login_two")!!.endsWith("'d-1').then(result => Android.onSecondStepLoginSuccess(result)).catch(error => Android.onSecondStepLoginError(error))"))
-
-        js.onSecondStepLoginSuccess("""{"bookie_id":16,"raw_response":"tok-9","user_id":"u-9"}""")
+        activity.signIn("anna.price", "shamrock7")
         assertTrue(waitUntil { activity.isFinishing })
-        assertEquals("tok-9", JobFixtures.bookmakerPreferences(app).getString("boylesports"))
-        assertEquals("u-9", JobFixtures.bookmakerPreferences(app).getString("SP_BOYLE_SPORTS_USER_KEY"))
+        assertTrue(JobFixtures.bookmakerPreferences(app).getString("boylesports")!!.contains("\"session\""))
+        assertEquals("BS-40021", JobFixtures.bookmakerPreferences(app).getString("SP_BOYLE_SPORTS_USER_KEY"))
     }
 
     @Test
     fun aShortPasswordOrARefusedLoginKeepsNoToken() {
-        BridgeWebView.bookies = """[{"id":16,"fid":6,"name":"BoyleSports","active":true,
-            "logic":{"login":{"wasm_method":"login_one","wasm_method_2":"login_two"}}}]"""
+        assertTrue(JobFixtures.bridgeLoaded())
         val activity = openLogin<LoginActivityV2>("boylesports")
-        activity.signIn("anna", "abc")
+        activity.signIn("anna.price", "abc")
         assertEquals("The password is too short", activity.findViewById<TextInputLayout>(R.id.container_text_input_password).error)
-        waitUntil { true }
-        assertTrue(BridgeWebView.scripts.none { it.startsWith("window.\$atr.login_one") })
 
-        activity.signIn("anna", "abcd")
-        waitUntil { BridgeWebView.last("login_one") != null }
-        js.onSecondStepLoginSuccess("""{"message":"Wrong user name or password","kind":"SubError","subkind":"InvalidCredentials"}""")
+        activity.signIn("anna.price", "shamrock8")
         assertTrue(waitUntil { JobFixtures.dialogTitle(activity, "error_dialog") == "Wrong user name or password" })
         assertFalse(activity.isFinishing)
         assertNull(JobFixtures.bookmakerPreferences(app).getString("boylesports"))

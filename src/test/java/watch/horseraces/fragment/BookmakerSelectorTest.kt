@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import watch.horseraces.BridgeWebView
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobTests.waitUntil
@@ -23,7 +22,7 @@ import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 
 /** J31: one horse's price with every bookmaker, longest first (ScreensTest taps a price to the login or the bet slip). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BridgeWebView::class], qualifiers = "h2000dp")
+@Config(qualifiers = "h2000dp")
 class BookmakerSelectorTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
@@ -31,7 +30,6 @@ class BookmakerSelectorTest {
 
     @Before
     fun setUp() {
-        BridgeWebView.clear()
         JobFixtures.strictStarts()
     }
 

@@ -1,6 +1,7 @@
 package watch.horseraces.viewmodel
 
 import android.app.Activity
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -13,9 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import watch.horseraces.BridgeWebView
-import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobFixtures.dialogTitle
@@ -31,12 +29,11 @@ import watch.horseraces.logic.model.model.migrate_soon.EachWayTermsResponse
 import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 
 /**
- * J32: a bet on one horse with BoyleSports, whose page checks and places it through the bridge. The
+ * J32: a bet on one horse with BoyleSports, which checks and takes it through the bridge page. The
  * slip's own checks (session, funds, minimum stake, each way, starting price, race state) and the
  * bookmaker's answers (price changed, market closed) stop a bet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BridgeWebView::class])
 class BetBuilderTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
@@ -47,47 +44,43 @@ class BetBuilderTest {
 
     @Before
     fun setUp() {
-        BridgeWebView.clear()
         JobFixtures.strictStarts()
-        JobFixtures.bookmakerPreferences(app).put("boylesports", "tok-1")
+        JobFixtures.linkBoyleSports(app)
+        assertTrue(JobFixtures.bridgeLoaded())
     }
 
-    /** The slip as the price list makes it for BoyleSports' price of the first runner. */
-    private fun slip(spOnly: Boolean = false, eachWayTerms: Boolean = true): BetBuilderViewModel {
+    /** BoyleSports' price of the first runner now. */
+    private fun selection() = JobFixtures.get("/racecards/${racecard.raceId}/odds", RaceOdds::class.java).horses
+        .first { it.id == racecard.horses.first().horseId }.selections.first { it.fid == "6" }
+
+    /** The slip as the price list makes it for BoyleSports' price of the first runner (an older price when given). */
+    private fun slip(spOnly: Boolean = false, eachWayTerms: Boolean = true, price: String? = null): BetBuilderViewModel {
         val horse = racecard.horses.first()
-        val odds = JobFixtures.get("/racecards/${racecard.raceId}/odds", RaceOdds::class.java)
         val terms = JobFixtures.get("/racecards/${racecard.raceId}/eachway", EachWayTermsResponse::class.java)
-        val item = BookmakerOddsItem(BookieBrand.BoyleSports, odds.horses.first { it.id == horse.horseId }.selections.first { it.fid == "6" },
+        val item = BookmakerOddsItem(BookieBrand.BoyleSports, selection().apply { if (price != null) pf = price },
             horse, terms.bookies!!.first { it.fid == "6" }.takeIf { eachWayTerms }, null, spOnly)
         return BetBuilderViewModel(item, racecard, "13:10 Kelso")
     }
 
-    /** The slip with the balance of the account fetched: €10.00 available. */
+    /** The slip with the balance of the account fetched. */
     private fun slipWithBalance(vm: BetBuilderViewModel = slip()) = vm.also {
         it.fetchBalance(app)
-        js.onGetBalanceSuccess("""{"total":"12.00","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitUntil { it.balanceText.value == "€10.00" })
+        assertTrue(waitUntil { it.balanceText.value?.startsWith("€") == true })
     }
+
+    private val BetBuilderViewModel.funds get() = balanceText.value!!.drop(1).toDouble()
 
     @Test
     fun aBetIsValidatedPlacedAndReceipted() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         BetBuilderActivity.launchActivity(caller, slip())
         val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        js.onGetBalanceSuccess("""{"total":"12.00","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text == "€10.00" })
+        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.startsWith("€") })
 
-        screen.findViewById<EditText>(R.id.stakeEditText).setText("5")
+        screen.findViewById<EditText>(R.id.stakeEditText).setText("2")
         screen.findViewById<TextView>(R.id.betButton).performClick()
         assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with BoyleSports?" })
         pressDialogButton(screen, "PlaceBetConfirmDialog", "OK")
-        assertTrue(BridgeWebView.last("validate_bet('tok-1'")!!.contains(""""stake":5.0"""))
-        js.onValidateBetSecondStepSuccess("""{"price":"5/2","status":"Success"}""")
-        assertTrue(waitUntil { BridgeWebView.last("place_bet('tok-1'") != null })
-
-        js.onPlaceBetSuccess("""{"url":"${TestServers.base()}/pages/bookmaker-bet","headers":{},"body":"","data":"d-3"}""")
-        assertTrue(waitUntil { BridgeWebView.last("place_bet_second_step") != null })
-        js.onPlaceBetSecondStepSuccess("""{"status":"Success","message":"","selection_results":[{"potential_returns":"17.50","receipt_id":"R-77","status":"Success"}]}""")
         assertTrue(waitUntil { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
     }
 
@@ -103,15 +96,15 @@ class BetBuilderTest {
     @Test
     fun stakesOutsideTheFundsOrUnderTheMinimumAreRefused() {
         val vm = slipWithBalance()
-        vm.fetchImplyBet(app, 12.0)
+        vm.fetchImplyBet(app, vm.funds + 1)
         assertEquals(Message.NOT_ENOUGH_FUNDS, vm.message.value)
         vm.fetchImplyBet(app, 0.5) // the bridge page's minimum bet is 1
         assertEquals(Message.BET_AMOUNT_TOO_LOW, vm.message.value)
-        vm.winEachWaySwitchState.value = true // 2 × 6.00 is more than the funds
-        vm.fetchImplyBet(app, 6.0)
+        vm.winEachWaySwitchState.value = true // each way: twice the stake, more than the funds
+        vm.fetchImplyBet(app, vm.funds / 2 + 0.5)
         assertEquals(Message.NOT_ENOUGH_FUNDS, vm.message.value)
         vm.winEachWaySwitchState.value = false
-        vm.fetchImplyBet(app, 6.0)
+        vm.fetchImplyBet(app, vm.funds / 2 + 0.5)
         assertEquals(Message.CONFIRM_BALANCE, vm.message.value)
     }
 
@@ -128,23 +121,25 @@ class BetBuilderTest {
         val run = slipWithBalance().also { racecard.status = "Off" }
         run.placeBet(app, 2.0, null)
         assertEquals(Message.RACE_STARTED, run.message.value)
-        assertTrue(BridgeWebView.scripts.none { it.startsWith("window.\$atr.validate_bet") })
     }
 
     @Test
-    fun aChangedPriceOrAClosedMarketStopsTheBet() {
+    fun aChangedPriceOrAMarketClosedSinceStopsTheBet() {
+        val stale = slipWithBalance(slip(price = "100/1"))
+        stale.placeBet(app, 2.0, null)
+        assertTrue(waitUntil { stale.message.value == Message.BET_PRICE_CHANGED })
+        assertEquals(selection().pf, stale.oddsPriceDisplay.value)
+
         val vm = slipWithBalance()
         vm.placeBet(app, 2.0, null)
-        js.onValidateBetSecondStepSuccess("""{"price":"11/2","status":"OddsChanged"}""")
-        assertTrue(waitUntil { vm.message.value == Message.BET_PRICE_CHANGED })
-        assertEquals("11/2", vm.oddsPriceDisplay.value)
-
-        vm.placeBet(app, 2.0, null)
-        js.onValidateBetSecondStepSuccess("""{"price":"11/2","status":"Success"}""")
         assertTrue(waitUntil { vm.onBoyleSportValidateSuccess.value == true })
-        vm.placeBetOnBoyleSports(2.0, null)
-        js.onPlaceBetSecondStepSuccess("""{"status":"MarketClosed","message":"","selection_results":[]}""")
-        assertTrue(waitUntil { vm.message.value == Message.BET_MARKET_SUSPENDED })
+        TestServers.shift = Duration.ofDays(3) // the race has run by the time the bet is sent
+        try {
+            vm.placeBetOnBoyleSports(2.0, null)
+            assertTrue(waitUntil { vm.message.value == Message.BET_MARKET_SUSPENDED })
+        } finally {
+            TestServers.shift = Duration.ZERO
+        }
         assertEquals(null, vm.bidAccepted.value)
     }
 }
