@@ -27,6 +27,7 @@ import watch.horseraces.fragment.ResultsFragment;
 import watch.horseraces.fragment.TipsAndBlogsFragment;
 import watch.horseraces.fragment.WatchFragment;
 import watch.horseraces.fragment.racecard.RacecardPagerFragment;
+import watch.horseraces.logic.rx.ATRClient;
 import watch.horseraces.myatr.atr.MyAtrFragment;
 
 /**
@@ -79,6 +80,7 @@ public class AppStartTest {
         System.out.println("--------------------");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
         assertTrue("the home screen is filled from the local servers", filled);
+        assertTrue("the bookmaker list arrives from the bridge page", JobTests.waitUntil(() -> !ATRClient.INSTANCE.getBookmakers().isEmpty()));
     }
 
     @Test

@@ -82,6 +82,9 @@ class BetBuilderTest {
         assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with BoyleSports?" })
         pressDialogButton(screen, "PlaceBetConfirmDialog", "OK")
         assertTrue(waitUntil { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
+        pressDialogButton(screen, "BidAcceptedDialog", "OK")
+        val receipt = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.receiptNo)
+        assertTrue(receipt.text.startsWith("BS-")) // BoyleSports' receipt number
     }
 
     @Test
