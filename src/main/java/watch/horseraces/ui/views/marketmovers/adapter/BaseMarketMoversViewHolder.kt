@@ -56,8 +56,8 @@ abstract class BaseMarketMoversViewHolder(itemView: View) : RecyclerView.ViewHol
     fun bindMarketMoversData(marketMoversHorse: MarketMoversHorse) {
         clothValueTextView.text = itemView.context.getString(R.string.text_between_parentheses, marketMoversHorse.cloth)
         horseNameTextView.text = marketMoversHorse.horseName
-        lastValueTextView.text = itemView.context.getString(R.string.text_slash_one, marketMoversHorse.lastPrice)
-        firstValueTextView.text = itemView.context.getString(R.string.text_slash_one, marketMoversHorse.firstPrice)
+        lastValueTextView.text = itemView.context.getString(R.string.text_slash_one, marketMoversHorse.lastPrice.removeSuffix(".0"))
+        firstValueTextView.text = itemView.context.getString(R.string.text_slash_one, marketMoversHorse.firstPrice.removeSuffix(".0"))
         moveValueTextView.text = marketMoversHorse.movement
         atrIndexValueTextView.text = marketMoversHorse.atrIndex.toString()
 
