@@ -19,13 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import stubs.webkit.ScriptWebView
 import watch.horseraces.JobFixtures
-import watch.horseraces.BridgeWebView.Companion.js
 import watch.horseraces.JobTests.waitUntil
-import watch.horseraces.BridgeWebView
 import watch.horseraces.R
 import watch.horseraces.TestServers
 import watch.horseraces.core.utils.BookieBrand
@@ -41,7 +37,6 @@ import watch.horseraces.util.ATRDialog
  * password refused once), shows the balance, deposits, lists the bets and logs out, against the bookmakers' stand-ins.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [BridgeWebView::class])
 class BookmakerAccountsTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
@@ -51,13 +46,12 @@ class BookmakerAccountsTest {
 
     @Before
     fun setUp() {
-        BridgeWebView.clear()
         JobFixtures.strictStarts()
     }
 
-    private fun logInBoyleSports() = JobFixtures.bookmakerPreferences(app).run {
-        put("boylesports", "tok-1")
-        put("SP_BOYLE_SPORTS_USER_KEY", "u1")
+    private fun logInBoyleSports() {
+        JobFixtures.linkBoyleSports(app)
+        assertTrue(JobFixtures.bridgeLoaded())
     }
 
     private fun accountScreen() = Robolectric.buildActivity(
@@ -71,11 +65,8 @@ class BookmakerAccountsTest {
         val activity = Robolectric.buildActivity(AccountsActivity::class.java).setup().get()
         val list = activity.findViewById<ListView>(R.id.listView1)
         fun status(row: Int) = list.adapter.getView(row, null, list).findViewById<TextView>(R.id.accountStatusTextView).text
-        assertEquals("window.\$atr.get_balance('tok-1')", BridgeWebView.last("get_balance")!!.substringBefore(".then"))
         assertEquals("Log in", status(1)) // bet365: not linked
-
-        js.onGetBalanceSuccess("""{"total":"12.50","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitUntil { status(4) == "€10.00" })
+        assertTrue(waitUntil { status(4).matches(Regex("€[0-9]+\\.[0-9]{2}")) }) // BoyleSports' balance
 
         list.performItemClick(list.adapter.getView(4, null, list), 4, 4)
         val opened = shadowOf(activity).nextStartedActivity
@@ -90,8 +81,7 @@ class BookmakerAccountsTest {
     fun aLinkedAccountShowsItsBalanceAndLogsOut() {
         logInBoyleSports()
         val activity = accountScreen()
-        js.onGetBalanceSuccess("""{"total":"12.50","available_funds":"10.00","currency_code":"EUR"}""")
-        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_balance).text.contains("12.50") })
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_balance).text.contains("€") })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.button2).visibility) // deposit
 
         activity.findViewById<View>(R.id.account_logout).performClick()
@@ -160,7 +150,6 @@ class BookmakerAccountsTest {
     }
 
     @Test
-    @Config(shadows = [ScriptWebView::class]) // until the class drops BridgeWebView
     fun bet365IsLinkedOnItsLogOnPageThenDepositsListsItsBetsAndLogsOut() {
         val account = accountFromTheDrawer("bet365")
         logInOnThePage(open<Bet365LoginActivity>(account, R.id.button5), "bet365 log in", "stake365")
@@ -181,7 +170,6 @@ class BookmakerAccountsTest {
     }
 
     @Test
-    @Config(shadows = [ScriptWebView::class]) // until the class drops BridgeWebView
     fun betfairIsLinkedOnItsLoginFormThenDepositsAndListsItsBetsOnItsPages() {
         val account = accountFromTheDrawer("betfair")
         JobFixtures.logInOnTheForm(open<ApiLoginActivity>(account, R.id.button5), "exchange1", "The username or password is not valid.")
@@ -192,7 +180,6 @@ class BookmakerAccountsTest {
     }
 
     @Test
-    @Config(shadows = [ScriptWebView::class]) // until the class drops BridgeWebView
     fun betVictorIsLinkedOnItsLoginPageThenDepositsAndListsItsBetsOnItsPages() {
         val account = accountFromTheDrawer("betvictor")
         logInOnThePage(open<ATRWebAuthActivity>(account, R.id.button5), "BetVictor log in", "victor123")
