@@ -99,7 +99,7 @@ final class Bookmakers {
 
     void handle(HttpExchange ex) throws IOException {
         Request req = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(), LocalServers.parseForm(ex.getRequestURI().getRawQuery()),
-                new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.of()); // headers: read from the exchange
         Headers out = ex.getResponseHeaders();
         Reply reply;
         try {
