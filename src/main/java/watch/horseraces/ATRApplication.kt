@@ -5,6 +5,9 @@ import android.os.Build
 
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 
 import coil.Coil
 import coil.ImageLoader
@@ -12,6 +15,7 @@ import coil.ImageLoaderFactory
 
 import dagger.hilt.android.HiltAndroidApp
 
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import watch.horseraces.core.utils.AppTypeHelperV2
@@ -26,6 +30,7 @@ import watch.horseraces.ui.utils.ImageViewUtils
 import watch.horseraces.ui.utils.SmartAdsManager
 import watch.horseraces.ui.utils.Toaster
 import watch.horseraces.ui.utils.notification.NotificationUtils
+import watch.horseraces.ui.utils.work.CachingWorkerService
 
 /**
  * The application: the root of the Hilt graph. It hands WorkManager the Hilt worker factory and
@@ -71,12 +76,14 @@ class ATRApplication : Hilt_ATRApplication(), ImageLoaderFactory, Configuration.
         ATRClient.initialize(this, atrV3Api)
 
         smartAdsManager.initialize(this)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(CachingWorkerService::class.java.name, ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<CachingWorkerService>(1, TimeUnit.HOURS).build())
     }
 
     override fun newImageLoader(): ImageLoader = imageLoaderFactory.newImageLoader()
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 }

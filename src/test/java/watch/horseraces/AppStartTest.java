@@ -22,12 +22,12 @@ import org.robolectric.android.controller.ActivityController;
 import watch.horseraces.activities.ATRMainActivity;
 import watch.horseraces.activities.AccountsActivity;
 import watch.horseraces.activities.ContactAndPoliciesActivity;
+import watch.horseraces.auth.AuthenticatorActivity;
 import watch.horseraces.fragment.HomeFragment;
 import watch.horseraces.fragment.ResultsFragment;
 import watch.horseraces.fragment.TipsAndBlogsFragment;
 import watch.horseraces.fragment.WatchFragment;
 import watch.horseraces.fragment.racecard.RacecardPagerFragment;
-import watch.horseraces.myatr.atr.MyAtrFragment;
 
 /**
  * Starts the app as its host does: the launcher activity and the application class that the manifest names, with
@@ -97,15 +97,15 @@ public class AppStartTest {
         drawer.performItemClick(null, 6, 6);
         assertEquals(AccountsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        drawer.performItemClick(null, 7, 7);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MyAtrFragment);
+        drawer.performItemClick(null, 7, 7); // logged out: the login form before the account screen
+        assertEquals(AuthenticatorActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         drawer.performItemClick(null, 8, 8);
         assertEquals(ContactAndPoliciesActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NavHostFragment.class,
+        assertEquals(WatchFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
     }
 }

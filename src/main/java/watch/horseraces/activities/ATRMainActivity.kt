@@ -22,6 +22,7 @@ import watch.horseraces.R
 import watch.horseraces.adapter.NavigationDrawerAdapter
 import watch.horseraces.auth.AuthenticatorActivity
 import watch.horseraces.core.utils.DAILY_RUNNERS_NOTIFICATION
+import watch.horseraces.core.utils.account.AccountUtils
 import watch.horseraces.databinding.FragmentNavigationDrawerBinding
 import watch.horseraces.fragment.HomeFragment
 import watch.horseraces.fragment.NewsListFragment
@@ -133,7 +134,7 @@ class ATRMainActivity : Hilt_ATRMainActivity() {
             4 -> openSection(WatchFragment.newInstance())
             5 -> openSection(NavHostFragment.create(R.navigation.market_movers_summary_graph))
             6 -> openAccounts()
-            7 -> openSection(MyAtrFragment())
+            7 -> openMyAtr()
             8 -> startActivity(Intent(this, ContactAndPoliciesActivity::class.java))
         }
     }
@@ -144,6 +145,10 @@ class ATRMainActivity : Hilt_ATRMainActivity() {
             .replace(R.id.container, fragment)
             .commit()
     }
+
+    /** The account screen; logged out, the login form first (its result opens the screen). */
+    private fun openMyAtr() = if (AccountUtils.isUserLoggedIn()) openSection(MyAtrFragment())
+        else startActivityForResult(Intent(this, AuthenticatorActivity::class.java), AuthenticatorActivity.REQUEST_CODE)
 
     private fun openAccounts() {
         if (AppTypeHelper.shouldDisplayBetAccountsScreen()) {
@@ -166,7 +171,7 @@ class ATRMainActivity : Hilt_ATRMainActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_tracker -> {
-            openSection(MyAtrFragment())
+            openMyAtr()
             true
         }
         R.id.action_accounts -> {
@@ -185,9 +190,9 @@ class ATRMainActivity : Hilt_ATRMainActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            AuthenticatorActivity.REQUEST_CODE -> viewModel.refreshDailyRunners()
-            // The accounts list's own-account row: the daily runners follow that account.
-            ACCOUNTS_REQUEST_CODE -> {
+            // The login form opened for the account screen, or the accounts list's own-account
+            // row: the daily runners follow that account.
+            AuthenticatorActivity.REQUEST_CODE, ACCOUNTS_REQUEST_CODE -> {
                 viewModel.refreshDailyRunners()
                 openSection(MyAtrFragment())
             }

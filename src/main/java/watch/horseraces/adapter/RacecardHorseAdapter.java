@@ -224,8 +224,8 @@ public class RacecardHorseAdapter extends BaseAdapter  {
         holder.weight.setText(weightText);
 
         holder.offRat.setText(getValueForField(item.getOfficialRating()));
-        holder.damText.setText(getValueForField(item.getSireName()));
-        holder.sireText.setText(getValueForField(item.getDamName()));
+        holder.damText.setText(getValueForField(item.getDamName()));
+        holder.sireText.setText(getValueForField(item.getSireName()));
 
         // Medication "WS" or "WS2", in any case, picks the icon. INVISIBLE rather than GONE keeps
         // the icon's space, so rows stay aligned.

@@ -371,6 +371,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
             signUpButton.isVisible = false
             setupLogoPlaceholder()
         }
+        setupScheduleView(viewModel.liveVideos.value)
     }
 
     private fun showFullSchedule() {

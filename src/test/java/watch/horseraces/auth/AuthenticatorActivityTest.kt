@@ -4,6 +4,10 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
+import java.util.concurrent.Executor
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -16,6 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import watch.horseraces.R
@@ -23,6 +33,7 @@ import watch.horseraces.TestServers
 import watch.horseraces.clockToNow
 import watch.horseraces.core.utils.account.AccountUtils
 import watch.horseraces.util.ATRDialog
+import watch.horseraces.util.biometrics.BiometricAuthManager
 import watch.horseraces.waitUntil
 
 /** The app account's login form against the account server. */
@@ -56,6 +67,26 @@ class AuthenticatorActivityTest {
     }
 
     @Test
+    @Config(shadows = [Fingerprint::class])
+    fun biometricLoginSavesTheCredentialsEncryptedAndLaterLogsInWithThem() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true) // a finger is enrolled
+        val first = logInWith("anna@example.com", "racing123")
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitUntil { Fingerprint.touch() })
+        assertTrue(waitUntil { first.isFinishing })
+        val stored = app.getSharedPreferences(BiometricAuthManager.SHARED_PREFS_FILENAME, 0).getString(BiometricAuthManager.CIPHERTEXT_WRAPPER, null)
+        assertFalse(stored!!.contains("racing123"))
+
+        AccountUtils.removeUserAccount()
+        val later = Robolectric.buildActivity(AuthenticatorActivity::class.java).setup().get() // prompts at once
+        assertTrue(waitUntil { Fingerprint.touch() })
+        assertTrue(waitUntil { later.isFinishing })
+        assertEquals("anna@example.com", AccountUtils.getUserEmail())
+    }
+
+    @Test
     fun aWrongPasswordLeavesTheFormOpenWithNoAccount() {
         val screen = logInWith("ben@example.com", "gallop457")
         assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.error_occurred) })
@@ -76,5 +107,21 @@ class AuthenticatorActivityTest {
         assertEquals(AccountAuthenticatorService::class.java.name, services.single().serviceInfo.name)
         val reply = AccountAuthenticatorService.Authenticator(app).addAccount(null, "watch.horseraces", null, null, null)
         assertEquals(AuthenticatorActivity::class.java.name, reply.getParcelable<Intent>(AccountManager.KEY_INTENT)!!.component!!.className)
+    }
+}
+
+/** The system's side of the biometric prompt: the user's touch hands the prompt's callback its crypto object, unlocked. */
+@Implements(BiometricPrompt::class)
+class Fingerprint : ShadowBiometricPrompt() {
+    @Implementation
+    override fun authenticate(crypto: BiometricPrompt.CryptoObject, cancel: CancellationSignal, executor: Executor, callback: BiometricPrompt.AuthenticationCallback) {
+        waiting = { executor.execute { callback.onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)) } }
+    }
+
+    companion object {
+        private var waiting: (() -> Unit)? = null
+
+        /** A touch on the sensor; false while no prompt waits for one. */
+        fun touch() = waiting?.also { waiting = null }?.invoke() != null
     }
 }

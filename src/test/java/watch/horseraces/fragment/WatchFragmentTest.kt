@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,16 +24,20 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import watch.horseraces.ANNA
 import watch.horseraces.BEN
+import watch.horseraces.JobTests
 import watch.horseraces.R
 import watch.horseraces.TestServers
 import watch.horseraces.activities.ATRMainActivity
 import watch.horseraces.activities.PlayerActivity
 import watch.horseraces.activities.WebActivity
 import watch.horseraces.auth.AuthenticatorActivity
+import watch.horseraces.clockToNow
 import watch.horseraces.core.utils.ApiConstants
+import watch.horseraces.core.utils.SimpleDateUtils
 import watch.horseraces.logIn
 import watch.horseraces.openDrawerRow
 import watch.horseraces.startMain
@@ -85,6 +91,35 @@ class WatchFragmentTest {
             ViewModelProvider(main)[WatchViewModel::class.java].onPlayVideo(raceId, "installation")
             val player = startedActivity(main, PlayerActivity::class.java)
             assertTrue(player!!.getStringExtra("STREAM")!!.endsWith("/media/live/$raceId/adaptive.m3u8"))
+        } finally {
+            TestServers.shift = Duration.ZERO
+        }
+    }
+
+    @Test
+    fun backFromLoggingInTheLitPlayButtonPlaysTheRaceOnAir() {
+        // the servers' clock five minutes before the next off: on air, if the app's window of live races reaches it
+        val now = Instant.now()
+        val nextOff = JobTests.get("/proxy/video/list?event_type=live").getAsJsonArray("events")
+            .map { LocalDateTime.parse(it.asJsonObject["start_date_time"].asString).toInstant(ZoneOffset.UTC) }.filter { it > now.plusSeconds(900) }.min()
+        val onAir = nextOff < LocalDateTime.parse(SimpleDateUtils.getEndLiveVideoFetchDate()).toInstant(ZoneOffset.UTC)
+        TestServers.shift = Duration.between(now, nextOff.minusSeconds(300))
+        try {
+            clockToNow()
+            val screen = Robolectric.buildActivity(ATRMainActivity::class.java).setup()
+            val main = screen.get()
+            main.openWatchShowing(R.id.loginButton)
+            assertTrue(!onAir || waitUntil { main.shows(R.id.playImageView) }) // dimmed
+            logIn(ANNA)
+            screen.pause().resume() // back from the login form
+            assertTrue(waitUntil { !main.shows(R.id.loginButton) })
+            val play = main.findViewById<View>(R.id.playImageView)
+            assertEquals(listOf(onAir, onAir), listOf(play.isShown, play.hasOnClickListeners()))
+            if (onAir) {
+                play.performClick()
+                val stream = startedActivity(main, PlayerActivity::class.java)!!.getStringExtra("STREAM")!!
+                assertTrue(Regex(".*/media/live/\\d+/adaptive.m3u8").matches(stream))
+            }
         } finally {
             TestServers.shift = Duration.ZERO
         }

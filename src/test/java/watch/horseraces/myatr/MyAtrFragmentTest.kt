@@ -1,5 +1,6 @@
 package watch.horseraces.myatr
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -16,12 +17,15 @@ import watch.horseraces.ANNA
 import watch.horseraces.R
 import watch.horseraces.TestServers
 import watch.horseraces.activities.WebViewActivity
+import watch.horseraces.auth.AuthenticatorActivity
 import watch.horseraces.core.utils.account.AccountUtils
 import watch.horseraces.fragment.HomeFragment
 import watch.horseraces.logIn
+import watch.horseraces.myatr.atr.MyAtrFragment
 import watch.horseraces.myatr.tracker.TrackerFragment
 import watch.horseraces.openDrawerRow
 import watch.horseraces.startMain
+import watch.horseraces.startedActivity
 import watch.horseraces.waitUntil
 
 /** The account screen (drawer row 7): who is logged in, the profile page, the tracker, logging out. */
@@ -53,5 +57,16 @@ class MyAtrFragmentTest {
         assertFalse(AccountUtils.isUserLoggedIn())
         assertEquals(main.getString(R.string.logout_successful_text), ShadowToast.getTextOfLatestToast())
         assertTrue(waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment })
+    }
+
+    @Test
+    fun loggedOutTheRowOpensTheLoginFormAndThenTheAccount() {
+        val main = startMain()
+        openDrawerRow(main, 7)
+        assertFalse(main.supportFragmentManager.findFragmentById(R.id.container) is MyAtrFragment)
+        val form = startedActivity(main, AuthenticatorActivity::class.java)!!
+        logIn(ANNA) // as the form leaves it
+        shadowOf(main).receiveResult(form, Activity.RESULT_OK, null)
+        assertTrue(waitUntil { main.findViewById<TextView>(R.id.userNameTextView)?.text.toString() == "Anna Price" })
     }
 }

@@ -107,7 +107,7 @@ public class Bet365Fragment extends BaseBookmakerFragment {
 
     @Override
     String getWithdrawUrl() {
-        return "https:/mobile.bet365.com/";
+        return "https://mobile.bet365.com/";
     }
 
     @Override

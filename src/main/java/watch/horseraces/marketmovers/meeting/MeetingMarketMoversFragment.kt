@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
@@ -106,6 +107,9 @@ class MeetingMarketMoversFragment : Fragment(R.layout.fragment_meeting_market_mo
 
         // Header Meeting
         binding.headerViewPager.adapter = headerAdapter
+        binding.headerViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = viewModel.setHeaderPosition(position)
+        })
 
         // MarketMovers
         binding.toplistsLayout.viewPager.adapter = MarketMoversViewPagerAdapter(this)

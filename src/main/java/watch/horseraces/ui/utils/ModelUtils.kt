@@ -51,7 +51,7 @@ object ModelUtils {
     }
 
     fun getReadableDateFromIso8601String(isoDateString : String?) : String {
-        return isoDateString?.replace("", " ") ?.replace("", " ") ?:""
+        return isoDateString?.replace("T", " ") ?.replace("Z", " ") ?:""
     }
 
     /**

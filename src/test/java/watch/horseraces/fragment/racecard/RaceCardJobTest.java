@@ -132,11 +132,15 @@ public class RaceCardJobTest {
         CompoundButton sortByOdds = list.getAdapter().getView(0, null, list).findViewById(R.id.switch_sort_by_odds);
         sortByOdds.setChecked(false);
         assertEquals(byCloth, column(list, R.id.title));
+        assertEquals(List.of(horses().get(0).get("sire_name").getAsString(), horses().get(0).get("dam_name").getAsString()),
+                List.of(column(list, R.id.sire).get(0), column(list, R.id.dam).get(0)));
 
         list.getAdapter().getView(1, null, list).findViewById(R.id.price).performClick();
         Intent selector = shadowOf(screen).getNextStartedActivity();
         assertEquals(BookmakerSelectorActivity.class.getName(), selector.getComponent().getClassName());
         assertEquals(byCloth.get(0), ((RacecardHorse) selector.getExtras().get(BookmakerSelectorFragment.HORSE)).getHorseName());
+        // when the prices were updated, readable
+        assertTrue(selector.getStringExtra(BookmakerSelectorFragment.UPDATED).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d ?"));
     }
 
     @Test

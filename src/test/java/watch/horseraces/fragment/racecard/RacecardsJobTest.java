@@ -46,6 +46,7 @@ import watch.horseraces.activities.RacecardTabsActivity;
 import watch.horseraces.fragment.smartstats.SmartStatsFragment;
 import watch.horseraces.logic.model.ui_models.RacecardTabsActivityModel;
 import watch.horseraces.marketmovers.meeting.MeetingMarketMoversFragment;
+import watch.horseraces.marketmovers.meeting.adapter.MeetingMarketMoversHeaderAdapter;
 
 /** Racecards section (drawer row 1): the day pages with their meetings, and the ante-post page. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,12 +168,11 @@ public class RacecardsJobTest {
         return row.itemView;
     }
 
-    @Test
-    public void meetingMenuOpensTheMeetingsTopMoversAndTheirRaces() {
-        JsonObject meeting = firstBritish(meetings(0));
+    /** The meeting's ten steamers with the highest ATR index, first the highest, as the web API's movers give them. */
+    private static List<JsonObject> topSteamers(int meetingId) {
         List<JsonObject> steamers = new ArrayList<>();
         for (JsonElement m : get("/api/v3/marketmovers").getAsJsonArray("meeting")) {
-            if (m.getAsJsonObject().get("meetingid").getAsInt() != meeting.get("meeting_id").getAsInt()) continue;
+            if (m.getAsJsonObject().get("meetingid").getAsInt() != meetingId) continue;
             for (JsonElement r : m.getAsJsonObject().getAsJsonArray("race")) {
                 for (JsonElement h : r.getAsJsonObject().getAsJsonArray("horse")) {
                     if (h.getAsJsonObject().get("movementdirection").getAsString().equals("+")) steamers.add(h.getAsJsonObject());
@@ -180,35 +180,61 @@ public class RacecardsJobTest {
             }
         }
         steamers.sort(Comparator.comparingDouble(h -> -h.get("atrindex").getAsDouble()));
-        List<String> top = new ArrayList<>();
-        for (JsonObject h : steamers.subList(0, Math.min(10, steamers.size()))) top.add(h.get("horsename").getAsString());
+        return steamers.subList(0, Math.min(10, steamers.size()));
+    }
 
+    private static List<String> names(List<JsonObject> horses) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject h : horses) names.add(h.get("horsename").getAsString());
+        return names;
+    }
+
+    /** Today's first British meeting's market movers, opened from its meeting menu. */
+    private Fragment openMovers() {
         ExpandableListView list = page(1);
         child(list, 1, 0).findViewById(R.id.marketMoversItemLayout).performClick();
         JobTests.idle();
         Fragment movers = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(movers instanceof MeetingMarketMoversFragment);
         assertTrue(waitUntil(() -> movers.getChildFragmentManager().findFragmentByTag("f0") != null));
-        RecyclerView recycler = movers.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.marketMoversRecycler);
-        assertTrue(waitUntil(() -> recycler.getAdapter().getItemCount() == top.size()));
+        return movers;
+    }
+
+    private static RecyclerView steamersList(Fragment movers) {
+        return movers.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.marketMoversRecycler);
+    }
+
+    private static List<String> shownNames(RecyclerView list) {
         List<String> shown = new ArrayList<>();
-        RecyclerView.ViewHolder first = null;
-        for (int i = 0; i < top.size(); i++) {
-            RecyclerView.ViewHolder row = recycler.getAdapter().createViewHolder(recycler, 0);
-            recycler.getAdapter().bindViewHolder(row, i);
-            shown.add(((TextView) row.itemView.findViewById(R.id.horseNameTextView)).getText().toString());
-            if (first == null) first = row;
-        }
-        assertEquals(top, shown);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) shown.add(((TextView) row(list, i).findViewById(R.id.horseNameTextView)).getText().toString());
+        return shown;
+    }
+
+    @Test
+    public void meetingMenuOpensTheMeetingsTopMoversAndTheirRaces() {
+        JsonObject meeting = firstBritish(meetings(0));
+        List<JsonObject> steamers = topSteamers(meeting.get("meeting_id").getAsInt());
+        Fragment movers = openMovers();
+        assertTrue(waitUntil(() -> shownNames(steamersList(movers)).equals(names(steamers))));
+        View first = row(steamersList(movers), 0);
         assertTrue(JobTests.texts(movers.requireView()).contains(meeting.get("course_name").getAsString()));
         List<JsonObject> today = meetings(0);
         assertEquals(courses(today, "Britain", "").size() + courses(today, "Ireland", "").size(),
                 ((ViewPager2) movers.requireView().findViewById(R.id.headerViewPager)).getAdapter().getItemCount());
 
-        first.itemView.findViewById(R.id.locationAndTimeTextView).performClick();
+        first.findViewById(R.id.locationAndTimeTextView).performClick();
         assertTrue(waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         RacecardTabsActivityModel model = shadowOf(main).getNextStartedActivity().getExtras().getParcelable("ATR_BUNDLE_KEY");
         assertEquals(steamers.get(0).get("raceid").getAsString(), model.raceId());
+    }
+
+    @Test
+    public void swipingTheMeetingHeaderShowsTheNextMeetingsMovers() {
+        Fragment movers = openMovers();
+        ViewPager2 header = movers.requireView().findViewById(R.id.headerViewPager);
+        header.setCurrentItem(1);
+        int meetingId = ((MeetingMarketMoversHeaderAdapter) header.getAdapter()).getCurrentList().get(1).getMeetingId();
+        assertTrue(waitUntil(() -> shownNames(steamersList(movers)).equals(names(topSteamers(meetingId)))));
     }
 
     @Test
