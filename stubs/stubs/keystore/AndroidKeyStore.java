@@ -25,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the device's Android key store, which the Robolectric host lacks: a java.security provider named
  * "AndroidKeyStore" holding software AES keys in memory. It serves what CryptographyManager uses: a KeyStore that loads
  * and gives keys by alias, and an "AES" KeyGenerator initialised with a KeyGenParameterSpec, whose key it keeps under
- * the spec's alias. Nothing here enforces user authentication. The test host installs it when the application starts.
+ * the spec's alias. Nothing here enforces user authentication. AndroidKeyStoreHost installs it as the application starts.
  */
 public final class AndroidKeyStore extends Provider {
 

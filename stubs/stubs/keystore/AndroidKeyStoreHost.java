@@ -1,4 +1,4 @@
-package watch.horseraces;
+package stubs.keystore;
 
 import android.app.Application;
 
@@ -6,12 +6,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 
-import stubs.keystore.AndroidKeyStore;
-
 /**
- * The Robolectric host's part of the device key store: a device has its "AndroidKeyStore" provider before an app's
- * code runs; here the stand-in (stubs/) is installed as each run's application starts. Registered for every run in
- * robolectric.properties; otherwise Robolectric's own application shadow.
+ * Installs the key store stand-in (AndroidKeyStore) on the Robolectric host, where a device has its "AndroidKeyStore"
+ * provider before an app's code runs: this shadow of Application installs it as each run's application starts.
+ * Registered for every run in src/test/resources/robolectric.properties; all else is Robolectric's application shadow.
  */
 @Implements(Application.class)
 public class AndroidKeyStoreHost extends ShadowApplication {
