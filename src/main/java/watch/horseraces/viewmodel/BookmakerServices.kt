@@ -47,7 +47,7 @@ object BookmakerServices {
         System.getProperty(ApiConstants.SERVER_PROPERTY)?.trimEnd('/')?.takeIf { it.isNotEmpty() }?.let { it + localPath } ?: default
 
     val BET365_GATEWAY get() = address("/bet365/v1/", "https://gateway-members.bet365.com/v1/")
-    val BET365_MOBILE get() = address("/bet365/mobile/", "https:/mobile.bet365.com/")
+    val BET365_MOBILE get() = address("/bet365/mobile/", "https://mobile.bet365.com/")
     val BETFAIR_MY_ACTIVITY get() = address("/betfair/myactivity/?prod=56", "https://myactivity.betfair.com/?prod=56")
     val BETFAIR_MY_FUNDS get() = address("/betfair/myfunds/", "https://myfunds.betfair.com/")
     val PADDY_POWER_MY_ACTIVITY get() = address("/paddypower/myactivity/?prod=56", "https://myactivity.paddypower.com/?prod=56")
