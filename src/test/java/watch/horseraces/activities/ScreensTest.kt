@@ -96,7 +96,7 @@ class ScreensTest {
         val manager = open(AccountManagerActivity::class.java, intent)
         assertTrue(manager.hosted() is Bet365Fragment)
         manager.findViewById<View>(R.id.button3).performClick() // withdraw
-        assertEquals("https://mobile.bet365.com/", shadowOf(manager).nextStartedActivity.getStringExtra("url"))
+        assertEquals("${TestServers.base()}/bet365/mobile/", shadowOf(manager).nextStartedActivity.getStringExtra("url"))
         manager.loginWithBookie()
         assertEquals(Bet365LoginActivity::class.java.name, shadowOf(manager).nextStartedActivity.component?.className)
 
