@@ -35,12 +35,15 @@ class CachingWorkerServiceTest {
     @Test
     fun theStartSchedulesTheRefreshAndARunCachesTheComingMeetings() {
         val app = RuntimeEnvironment.getApplication() as ATRApplication
-        val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(CachingWorkerService::class.java.name).get().single()
-        assertTrue(scheduled.state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
+        fun scheduled() = WorkManager.getInstance(app).getWorkInfosForUniqueWork(CachingWorkerService::class.java.name).get().single()
+        assertTrue(scheduled().state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
+        assertTrue(JobTests.waitUntil { scheduled().state == WorkInfo.State.ENQUEUED }) // a run that WorkManager set off is over
 
+        // emptied until it stays so: a write of that run may still land after the first emptying
         val cache = DefaultPersistentCache(DataModule.StaticModule.provideDataStore(app), Gson(), GlobalScope)
-        cache.saveUpcomingFixtures(emptyList())
-        assertTrue(JobTests.waitUntil { runBlocking { cache.cachedUpcomingFixturesFlow.first() } == emptyList<Any>() })
+        assertTrue(JobTests.waitUntil {
+            (runBlocking { cache.cachedUpcomingFixturesFlow.first() } == emptyList<Any>()).also { if (!it) cache.saveUpcomingFixtures(emptyList()) }
+        })
         clockToNow()
         val worker = TestListenableWorkerBuilder.from(app, CachingWorkerService::class.java)
             .setWorkerFactory(app.workManagerConfiguration.workerFactory).build()
