@@ -85,17 +85,8 @@ class BetBuilderTest {
     fun aBetIsValidatedPlacedAndReceipted() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         BetBuilderActivity.launchActivity(caller, slip())
-        val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.startsWith("€") })
-
-        screen.findViewById<EditText>(R.id.stakeEditText).setText("2")
-        screen.findViewById<TextView>(R.id.betButton).performClick()
-        assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with BoyleSports?" })
-        pressDialogButton(screen, "PlaceBetConfirmDialog", "OK")
-        assertTrue(waitUntil { dialogTitle(screen, "BidAcceptedDialog") == "Your bet has been accepted. Show the receipt?" })
-        pressDialogButton(screen, "BidAcceptedDialog", "OK")
-        val receipt = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.receiptNo)
-        assertTrue(receipt.text.startsWith("BS-")) // BoyleSports' receipt number
+        val receipt = placeBet(shadowOf(caller).nextStartedActivity, BookieBrand.BoyleSports, currency = "€")
+        assertTrue(receipt.startsWith("BS-")) // BoyleSports' receipt number
     }
 
     /** The price list of the race's first runner, as a price tap on its racecard opens it. */
@@ -117,10 +108,10 @@ class BetBuilderTest {
         return shadowOf(list).nextStartedActivity
     }
 
-    /** A stake of 2 on the bet slip that [slip] opens, confirmed: the receipt shown. */
-    private fun placeBet(slip: Intent, brand: BookieBrand): String {
+    /** A stake of 2 on the bet slip that [slip] opens, once its balance shows (in [currency]), confirmed: the receipt shown. */
+    private fun placeBet(slip: Intent, brand: BookieBrand, currency: String = ""): String {
         val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, slip).setup().get()
-        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.isNotEmpty() })
+        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.let { it.isNotEmpty() && it.startsWith(currency) } })
         screen.findViewById<EditText>(R.id.stakeEditText).setText("2")
         screen.findViewById<TextView>(R.id.betButton).performClick()
         assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with ${brand.rawValue}?" })
