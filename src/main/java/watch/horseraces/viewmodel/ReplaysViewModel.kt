@@ -3,6 +3,7 @@ package watch.horseraces.viewmodel
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 
 import javax.inject.Inject
 
@@ -30,6 +31,9 @@ class ReplaysViewModel @Inject constructor() : ViewModel() {
     private lateinit var originalResult: List<VideoListItem>
 
     private val disposables: CompositeDisposable = CompositeDisposable()
+
+    /** The list load in flight: a newer one drops it, so an older day's late answer cannot replace the day asked for. */
+    private val replaysLoad = SerialDisposable().also { disposables.add(it) }
 
     private val _replays = MutableStateFlow<List<VideoListItem>>(emptyList())
     val replays: StateFlow<List<VideoListItem>> = _replays
@@ -69,10 +73,11 @@ class ReplaysViewModel @Inject constructor() : ViewModel() {
             originalResult = it
             _replays.value = it
             // One entry per replay, so a country appears once for each of its replays.
+            _countries.value = emptyList() // reset first so that an equal list is emitted again
             _countries.value = it.map { venue -> venue.country }
         }, { error ->
             Timber.e("loadVideosForDateSpan.error: $error")
-        }).addTo(disposables)
+        }).let { replaysLoad.set(it) }
     }
 
     fun loadVideo(id: Long, userId: String) {
