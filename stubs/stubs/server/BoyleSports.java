@@ -81,12 +81,14 @@ final class BoyleSports {
                         "expires", races.today().plusDays(o.get("days").getAsInt()) + "T23:59:59"));
             }
             // the bets the account holds from before: on the given race of the given day, placed three hours before the off
+            // or now, whichever comes first
             for (JsonElement s : a.data.getAsJsonArray("bets")) {
                 JsonObject bet = s.getAsJsonObject();
                 Race r = races.meetings(races.today().plusDays(bet.get("day").getAsInt())).get(bet.get("meeting").getAsInt())
                         .races().get(bet.get("race").getAsInt());
                 int runner = bet.get("runner").getAsInt();
                 ZonedDateTime placed = r.off().minusHours(3);
+                if (placed.isAfter(races.now())) placed = races.now();
                 a.bets.add(new Bet("BS-" + receipts++, r, runner, bet.get("stake").getAsDouble(), bet.get("eachWay").getAsBoolean(),
                         fraction(races.priceAt(r, runner, placed.toInstant())), placed));
             }

@@ -615,7 +615,7 @@ final class Content {
         for (int k = 0; k < LEVELS.length; k++)
             streams.add(obj("stream_id", r.id() * 10L + k, "bitrate_level", LEVELS[k],
                     "url", base + "/media/" + type + "/" + r.id() + "/" + LEVELS[k].toLowerCase(Locale.UK) + ".m3u8"));
-        return json(obj("id", (long) r.id(), "description", videoTitle(r), "location", r.meeting().course().name(), "streams", streams));
+        return json(obj("id", (long) r.id(), "description", r.title(), "location", r.meeting().course().name(), "streams", streams));
     }
 
     /** The stand-in stream: an HLS playlist that names the event and holds no video. */

@@ -156,7 +156,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
                 jo.addProperty("Amount", String.valueOf(parsed.doubleValue()));
                 String stringBody = jo.toString();
 
-                pd = ProgressDialog.show(this, "", "Attempting depositBtn...", true, false);
+                pd = ProgressDialog.show(this, "", "Attempting deposit...", true, false);
                 pd.show();
 
                 Ion.with(amount.getContext())
@@ -171,7 +171,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
                         .setCallback(bet365DepositResponse);
 
             } else {
-                Toaster.INSTANCE.showShortToast(this, "Please specify an amount to depositBtn");
+                Toaster.INSTANCE.showShortToast(this, "Please specify an amount to deposit");
             }
         });
     }
@@ -187,7 +187,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
                 DepositResponse dep = gson.fromJson(result, DepositResponse.class);
                 if (dep != null) {
                     if (dep.DepositSuccessful) {
-                        ATRDialog dialog = ATRDialog.newInstance("Your depositBtn was successful.", null, "Continue", null, -1, false, BookieBrand.Bet365);
+                        ATRDialog dialog = ATRDialog.newInstance("Your deposit was successful.", null, "Continue", null, -1, false, BookieBrand.Bet365);
                         dialog.setATRDialogSimpleListener(new ATRDialogSimpleListener() {
                             @Override
                             public void onDialogNegativeClick() {
@@ -197,7 +197,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
                         dialog.show(getSupportFragmentManager(), null);
                     } else {
                         if (dep.Errors != null && dep.Errors.size() > 0) {
-                            ATRDialog dialog = ATRDialog.newInstance("Your depositBtn failed!\n" +
+                            ATRDialog dialog = ATRDialog.newInstance("Your deposit failed!\n" +
                                     "\n" +
                                     "The reason given was: " + dep.Errors.get(0).Description, null, "Cancel", null, -1, false, BookieBrand.Bet365);
                             dialog.show(getSupportFragmentManager(), null);

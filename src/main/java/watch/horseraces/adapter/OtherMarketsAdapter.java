@@ -19,7 +19,6 @@ import util.android.util.DateUtils;
 
 import watch.horseraces.R;
 import watch.horseraces.activities.BookmakerSelectorActivity;
-import watch.horseraces.fragment.racecard.RacecardMarketsFragment;
 import watch.horseraces.fragment.racecard.SilkUtils;
 import watch.horseraces.helper.AppTypeHelper;
 import watch.horseraces.logic.model.model.RaceOddsHorse;
@@ -43,10 +42,11 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
     private String raceId;
     private String racecardTime;
     private String courseAbbr;
+    private Racecard racecard;
 
     /**
-     * The racecard must be non-null; only its id, time and course abbreviation are kept. The tab
-     * list is held by reference and updated when a group's odds load.
+     * The racecard must be non-null; its horses give the rows' silks. The tab list is held by
+     * reference and updated when a group's odds load.
      */
     public OtherMarketsAdapter(Context ctx, List<MarketTab> markettabsList, Racecard racecard) {
         this.markettabsList = markettabsList;
@@ -54,6 +54,7 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
         this.raceId = racecard.raceId;
         this.racecardTime = racecard.time;
         this.courseAbbr = racecard.courseAbbr;
+        this.racecard = racecard;
     }
 
     @Override
@@ -147,7 +148,6 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
                 (s1, s2) -> Float.compare(Float.parseFloat(s1.pd), Float.parseFloat(s2.pd)));
         DateUtils.parseAtomDate(racecardTime);
 
-        Racecard racecard = RacecardMarketsFragment.Companion.getRacecard();
         String raceOddsHorseId = raceOddsHorse.getId();
         RacecardHorse horse = null; // matching horse from the racecard
         // The match is case-insensitive and does not stop early, so with duplicates the last one

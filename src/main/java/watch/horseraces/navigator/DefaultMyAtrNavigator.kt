@@ -6,6 +6,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import watch.horseraces.R
 import watch.horseraces.activities.WebViewActivity
+import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.myatr.atr.MyAtrNavigator
 import watch.horseraces.myatr.tracker.TrackerFragment
 
@@ -18,7 +19,7 @@ class DefaultMyAtrNavigator @Inject constructor(
     private val fragment: Fragment,
 ) : MyAtrNavigator {
 
-    private val atTheRacesUrl = "https://www.horse-portal.example/"
+    private val atTheRacesUrl get() = ApiConstants.SITE_URL
     private val tagFragment = "TRACKER_FRAGMENT_TAG"
 
     /**

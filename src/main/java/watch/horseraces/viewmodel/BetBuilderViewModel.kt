@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.koushikdutta.ion.Ion
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import java.util.Currency
 import java.util.Locale
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -136,7 +137,9 @@ class BetBuilderViewModel(
     val estimatedReturnsVisible = MutableLiveData(!spOnly)
     val balanceText = MutableLiveData<String>()
     val balanceVisible = MutableLiveData(View.GONE)
-    val currency = "£"
+    /** The symbol of the account's currency, from its balance reply; pounds until then. */
+    var currency = "£"
+        private set
     val eachWayPlaces: String = eachWayTerms?.let { "E/W ${it.terms.trim()} odds, ${it.places.trim()} places" }.orEmpty()
     val ewPlacesVisible = MutableLiveData(false)
     val freeBetsSpinnerVisible = MutableLiveData(false)
@@ -222,6 +225,7 @@ class BetBuilderViewModel(
                 _message.value = Message.UNABLE_GET_BALANCE
             } else {
                 balance = amount
+                currency = runCatching { Currency.getInstance(currencyCode ?: "GBP").getSymbol(Locale.UK) }.getOrDefault(currency)
                 balanceText.value = BookmakerServices.formatBalance(amount, currencyCode)
                 balanceVisible.value = View.VISIBLE
             }

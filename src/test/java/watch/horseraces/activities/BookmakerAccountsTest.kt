@@ -161,11 +161,15 @@ class BookmakerAccountsTest {
         deposit.findViewById<EditText>(R.id.editText3).setText("123")
         deposit.findViewById<View>(R.id.button4).performClick()
         assertTrue(waitUntil { deposit.supportFragmentManager.fragments.any { it is ATRDialog } })
+        val shown = deposit.supportFragmentManager.fragments.filterIsInstance<ATRDialog>().first().dialog!!
+        assertEquals("Your deposit was successful.", shown.findViewById<TextView>(R.id.message).text.toString())
         assertEquals(before + 25, balanceOn(account), 0.001)
 
         val history = open<BetHistoryActivity>(account, R.id.button1).findViewById<ListView>(R.id.listView)
-        val results = (0 until history.adapter.count).map { history.adapter.getView(it, null, history).findViewById<TextView>(R.id.title).text }
+        val rows = (0 until history.adapter.count).map { history.adapter.getView(it, null, history) }
+        val results = rows.map { it.findViewById<TextView>(R.id.title).text }
         assertTrue(results.toString(), results.any { it.endsWith("(Pending)") } && results.any { !it.endsWith("(Pending)") })
+        assertTrue(rows.none { it.findViewById<TextView>(R.id.freebet).text.toString() == "Free bet" })
         logOut(account, "bet365")
     }
 

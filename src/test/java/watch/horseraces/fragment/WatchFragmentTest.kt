@@ -153,7 +153,7 @@ class WatchFragmentTest {
         pager.findViewById<View>(R.id.imageView1).performClick()
         val player = startedActivity(main, PlayerActivity::class.java)!!
         assertTrue(player.getStringExtra("STREAM")!!.contains("/media/vod/"))
-        assertTrue(player.getStringExtra("TITLE")!!.endsWith(": $title"))
+        assertEquals(title.replaceFirst(" - ", ": "), player.getStringExtra("TITLE")) // "Course - Race" read as "Course: Race"
 
         // a day earlier the race had not been run: the server's reason is shown
         TestServers.shift = Duration.ofDays(-1)

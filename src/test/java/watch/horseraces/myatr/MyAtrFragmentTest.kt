@@ -46,7 +46,7 @@ class MyAtrFragmentTest {
         main.findViewById<View>(R.id.cl_update_profile).performClick()
         val profile = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, profile.component!!.className)
-        assertTrue(profile.getStringExtra("ENDPOINT")!!.startsWith("https://"))
+        assertEquals("${TestServers.base()}/pages/", profile.getStringExtra("ENDPOINT"))
 
         main.findViewById<View>(R.id.cl_atr_tracker).performClick()
         assertTrue(waitUntil { main.supportFragmentManager.findFragmentById(R.id.container) is TrackerFragment })

@@ -112,6 +112,8 @@ class BetBuilderTest {
     private fun placeBet(slip: Intent, brand: BookieBrand, currency: String = ""): String {
         val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, slip).setup().get()
         assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.let { it.isNotEmpty() && it.startsWith(currency) } })
+        val symbol = screen.findViewById<TextView>(R.id.balanceTextView).text.first().toString()
+        assertEquals(symbol, screen.findViewById<TextView>(R.id.currencyTextView).text.toString()) // the stake's currency is the account's
         screen.findViewById<EditText>(R.id.stakeEditText).setText("2")
         screen.findViewById<TextView>(R.id.betButton).performClick()
         assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") == "Place this bet with ${brand.rawValue}?" })

@@ -53,6 +53,9 @@ object ApiConstants {
     val BETVICTOR_BALANCE_URL: String
         get() = address("/betvictor/balance", "https://wallet.betvictor.example/balance")
 
+    val SITE_URL: String
+        get() = page("", "https://www.horse-portal.example/")
+
     val PASSWORD_RESET_URL: String
         get() = page("password-reset", "https://www.racing-portal.example/password-reset")
 

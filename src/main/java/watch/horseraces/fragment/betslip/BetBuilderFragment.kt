@@ -221,6 +221,8 @@ class BetBuilderFragment : BaseFragment(0) {
 			// A new odds display changes the returns, so recompute them.
 			priceUpdated("")
 		})
+		// The currency is a plain property of the view model: a full rebind shows the balance's.
+		viewModel?.balanceText?.observe(viewLifecycleOwner, Observer { binding?.invalidateAll() })
 		viewModel?.message?.observe(viewLifecycleOwner, Observer { message ->
 			if (message != null) {
 				displayMessage(message)

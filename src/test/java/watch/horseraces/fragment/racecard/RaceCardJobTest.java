@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -220,6 +221,10 @@ public class RaceCardJobTest {
         List<String> shown = new ArrayList<>();
         for (int c = 0; c < names.size(); c++) shown.add(text(adapter.getChildView(1, c, false, null, list), R.id.horsenametext));
         assertEquals(names, shown);
+        list.setSelectedChild(1, 0, false); // the first runner's row scrolled into view
+        assertTrue(waitUntil(() -> list.findViewById(R.id.silk) != null));
+        ImageView silk = list.findViewById(R.id.silk);
+        assertTrue(waitUntil(() -> silk.getDrawable() != null && shadowOf(silk.getDrawable()).getCreatedFromResId() != R.drawable.blank_silk));
         list.performItemClick(adapter.getChildView(1, 0, false, null, list), 2, 0);
         assertTrue(waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent selector = shadowOf(screen).getNextStartedActivity();
