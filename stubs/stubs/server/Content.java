@@ -82,6 +82,8 @@ final class Content {
                 break;
             case "startup.json":
                 return json(startup());
+            case "remote_settings.json":
+                return json(races.data.getAsJsonObject("remoteSettings"));
             case "terms":
                 return json(terms(s.length > 1 ? s[1] : ""));
             case "offers":
@@ -103,7 +105,7 @@ final class Content {
             case "banners": return json(obj("banners", obj("startup_popup", startupPopup())));
             case "atr", "atr/": return LocalServers.text("text/html; charset=utf-8", bridgePage());
             case "android.apk": return LocalServers.text("text/plain; charset=utf-8",
-                    "The Horse Races local server publishes no app package: the installed version is the latest.");
+                    "The Horse Races local server publishes no app package.");
             default:
         }
         if (rest.startsWith("video/streams/")) return streams(rest.substring("video/streams/".length()), req.q("type"));

@@ -80,8 +80,14 @@ class BookmakerAccountsTest {
     @Test
     fun aLinkedAccountShowsItsBalanceAndLogsOut() {
         logInBoyleSports()
+        assertTrue(waitUntil { SharedPrefDataSource.getCanShowUrlOfferVersion() == 1262L }) // fetched at the start
         val activity = accountScreen()
         assertTrue(waitUntil { activity.findViewById<TextView>(R.id.text_balance).text.contains("€") })
+        assertTrue(waitUntil { activity.findViewById<TextView>(R.id.tv_bookmaker_offer).text.contains("Free bet matched to your first stake.") })
+        activity.findViewById<View>(R.id.offerContainer).performClick()
+        val offer = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, offer.component!!.className)
+        assertTrue(offer.getStringExtra("url")!!.endsWith("/pages/offer-603"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.button2).visibility) // deposit
 
         activity.findViewById<View>(R.id.account_logout).performClick()
@@ -191,20 +197,13 @@ class BookmakerAccountsTest {
 
     @Test
     fun theSignUpOfferTextAndLinkWaitForTheirVersions() {
-        fun offerText(activity: Activity) = activity.findViewById<TextView>(R.id.tv_bookmaker_offer).text.toString()
+        assertTrue(waitUntil { SharedPrefDataSource.getCanShowUrlOfferVersion() == 1262L }) // fetched at the start
+        SharedPrefDataSource.setCanShowAdVersion(1261)
+        SharedPrefDataSource.setCanShowUrlOfferVersion(1261)
         val before = accountScreen()
         assertTrue(waitUntil { before.findViewById<TextView>(R.id.termsApplyTextV).text.toString() == "T&Cs apply" })
-        assertFalse(offerText(before).contains("Free bet matched"))
+        assertFalse(before.findViewById<TextView>(R.id.tv_bookmaker_offer).text.contains("Free bet matched"))
         before.findViewById<View>(R.id.offerContainer).performClick()
         assertNull(shadowOf(before).nextStartedActivity)
-
-        SharedPrefDataSource.setCanShowAdVersion(1262)
-        SharedPrefDataSource.setCanShowUrlOfferVersion(1262)
-        val after = accountScreen()
-        assertTrue(waitUntil { offerText(after).contains("Free bet matched to your first stake.") })
-        after.findViewById<View>(R.id.offerContainer).performClick()
-        val page = shadowOf(after).nextStartedActivity
-        assertEquals(WebActivity::class.java.name, page.component!!.className)
-        assertTrue(page.getStringExtra("url")!!.endsWith("/pages/offer-603"))
     }
 }

@@ -61,33 +61,37 @@ class HousekeepingTest {
     }
 
     @Test
-    fun anAvailableVersionOffersTheDownloadAndNoneIsAnError() {
-        val update = Robolectric.buildActivity(UpdateAppActivity::class.java, UpdateAppActivity.createIntent(app, 1300)).setup().get()
-        assertEquals(1300, SharedPrefDataSource.getAppUpdateAvailableVersion())
-        update.findViewById<View>(R.id.updateButton).performClick()
-        val download = shadowOf(update).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, download.action)
-        assertEquals("${TestServers.base()}/proxy/android.apk", download.dataString)
-
+    fun noAvailableVersionIsAnError() {
         val none = Robolectric.buildActivity(UpdateAppActivity::class.java, UpdateAppActivity.createIntent(app, 0)).setup().get()
         val error = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("The update is not available. Please try again later.", shadowOf(error).message)
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(waitUntil { none.isFinishing })
-        assertEquals(1300, SharedPrefDataSource.getAppUpdateAvailableVersion())
+        assertEquals(0, SharedPrefDataSource.getAppUpdateAvailableVersion())
     }
 
     @Test
-    fun aVersionTheBridgePageNoLongerServesOpensTheUpdateScreen() {
+    fun aVersionTheBridgePageNoLongerServesOpensTheUpdateScreenWithTheRemoteVersion() {
         val data = TestServers.start().data()
         data.addProperty("bridgeDeprecated", true)
         try {
             ATRClient.reloadWasm()
             assertTrue(waitUntil { JobFixtures.bridge("window.\$atr.is_deprecated()") == "true" })
             val main = start()
+            var opened: Intent? = null
             assertTrue(waitUntil {
-                generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == UpdateAppActivity::class.java.name }
+                opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == UpdateAppActivity::class.java.name }
+                opened != null
             })
+            shadowOf(app).checkActivities(false) // the host has no browser for the package's address
+            val update = Robolectric.buildActivity(UpdateAppActivity::class.java, opened).setup().get()
+            assertEquals(1300, SharedPrefDataSource.getAppUpdateAvailableVersion()) // data.json's current version
+            update.findViewById<View>(R.id.updateButton).performClick()
+            val download = shadowOf(update).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, download.action)
+            assertEquals("${TestServers.base()}/proxy/android.apk", download.dataString)
+            update.findViewById<View>(R.id.updateLaterTextView).performClick()
+            assertTrue(update.isFinishing)
         } finally {
             data.addProperty("bridgeDeprecated", false)
         }

@@ -166,6 +166,10 @@ interface ProxyBackendService {
     @GET("/startup.json")
     fun getStartup(): Single<Startup>
 
+    /** The remote settings, by the keys SharedPrefDataSource.REMOTE_* spell. */
+    @GET("/remote_settings.json")
+    fun getRemoteSettings(): Single<Map<String, Long>>
+
     @GET("adserver")
     fun getCurrentBannerConfig(): Single<SmartAdsConfigResponse>
 

@@ -40,6 +40,7 @@ import timber.log.Timber
 import watch.horseraces.core.utils.ApiConstants
 import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.core.utils.SimpleDateUtils
+import watch.horseraces.logic.SharedPrefDataSource
 import watch.horseraces.logic.model.marketmovers.MarketMoversHorse
 import watch.horseraces.logic.model.model.AntepostResponse
 import watch.horseraces.logic.model.model.ArticleDetails
@@ -184,6 +185,7 @@ object ATRClient {
         // webApiAuthHeaderInterceptor. That interceptor must be assigned before initialize is
         // called.
         loadStartup()
+        loadRemoteSettings()
     }
 
     fun reloadWasm() {
@@ -596,6 +598,18 @@ object ATRClient {
         getStartup()
             .delaySubscription(delaySec, TimeUnit.SECONDS)
             .subscribeBy(OnError(delaySec), OnSuccess())
+    }
+
+    /** Stores the current app version and the versions from which ads and offer links show. */
+    private fun loadRemoteSettings() {
+        proxyBackendService.getRemoteSettings()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy({ Timber.w(it, "Remote settings request failed") }) { settings ->
+                settings[SharedPrefDataSource.REMOTE_CURRENT_APP_VERSION]?.let(SharedPrefDataSource::setCurrentAppVersion)
+                settings[SharedPrefDataSource.REMOTE_CAN_SHOW_AD_VERSION]?.let(SharedPrefDataSource::setCanShowAdVersion)
+                settings[SharedPrefDataSource.REMOTE_CAN_SHOW_URL_OFFER_VERSION]?.let(SharedPrefDataSource::setCanShowUrlOfferVersion)
+            }
     }
 
     /**
