@@ -82,6 +82,8 @@ final class Content {
                 break;
             case "startup.json":
                 return json(startup());
+            case "remote_settings.json":
+                return json(races.data.getAsJsonObject("remoteSettings"));
             case "terms":
                 return json(terms(s.length > 1 ? s[1] : ""));
             case "offers":
@@ -103,7 +105,7 @@ final class Content {
             case "banners": return json(obj("banners", obj("startup_popup", startupPopup())));
             case "atr", "atr/": return LocalServers.text("text/html; charset=utf-8", bridgePage());
             case "android.apk": return LocalServers.text("text/plain; charset=utf-8",
-                    "The Horse Races local server publishes no app package: the installed version is the latest.");
+                    "The Horse Races local server publishes no app package.");
             default:
         }
         if (rest.startsWith("video/streams/")) return streams(rest.substring("video/streams/".length()), req.q("type"));
@@ -615,7 +617,7 @@ final class Content {
         for (int k = 0; k < LEVELS.length; k++)
             streams.add(obj("stream_id", r.id() * 10L + k, "bitrate_level", LEVELS[k],
                     "url", base + "/media/" + type + "/" + r.id() + "/" + LEVELS[k].toLowerCase(Locale.UK) + ".m3u8"));
-        return json(obj("id", (long) r.id(), "description", videoTitle(r), "location", r.meeting().course().name(), "streams", streams));
+        return json(obj("id", (long) r.id(), "description", r.title(), "location", r.meeting().course().name(), "streams", streams));
     }
 
     /** The stand-in stream: an HLS playlist that names the event and holds no video. */
