@@ -27,6 +27,7 @@ import watch.horseraces.fragment.TipsAndBlogsFragment
 import watch.horseraces.fragment.racecard.RacecardPagerFragment
 import watch.horseraces.logic.SharedPrefDataSource
 import watch.horseraces.logic.rx.ATRClient
+import watch.horseraces.startedActivity
 import watch.horseraces.util.PushNotificationParser.AppSectionEnum
 
 /** J36: the first run's tutorial, the update screen (also when the bridge page deprecates the version) and the sections a push message leads to. */
@@ -78,11 +79,8 @@ class HousekeepingTest {
             ATRClient.reloadWasm()
             assertTrue(waitUntil { JobFixtures.bridge("window.\$atr.is_deprecated()") == "true" })
             val main = start()
-            var opened: Intent? = null
-            assertTrue(waitUntil {
-                opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == UpdateAppActivity::class.java.name }
-                opened != null
-            })
+            val opened = startedActivity(main, UpdateAppActivity::class.java)
+            assertTrue(opened != null)
             shadowOf(app).checkActivities(false) // the host has no browser for the package's address
             val update = Robolectric.buildActivity(UpdateAppActivity::class.java, opened).setup().get()
             assertEquals(1300, SharedPrefDataSource.getAppUpdateAvailableVersion()) // data.json's current version
