@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.Response;
@@ -99,6 +100,11 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
 
                     String cleanString = s.toString()
                             .replaceAll(String.format("[%s,.\\s]", NumberFormat.getCurrencyInstance().getCurrency().getSymbol()), "");
+                    if (cleanString.isEmpty()) {
+                        current = "";
+                        amount.addTextChangedListener(this);
+                        return;
+                    }
                     BigDecimal parsed = new BigDecimal(cleanString)
                             .setScale(2, BigDecimal.ROUND_FLOOR)
                             .divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
@@ -126,10 +132,18 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
             if (amount.getText() != null && amount.getText().length() >= 1) {
                 String cleanString = amount.getText().toString()
                         .replaceAll(String.format("[%s,.\\s]", NumberFormat.getCurrencyInstance().getCurrency().getSymbol()), "");
+                if (cleanString.isEmpty()) {
+                    Toaster.INSTANCE.showShortToast(this, "Please specify an amount to deposit");
+                    return;
+                }
                 BigDecimal parsed = new BigDecimal(cleanString)
                         .setScale(2, BigDecimal.ROUND_FLOOR)
                         .divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
 
+                if (method == null) {
+                    Toaster.INSTANCE.showShortToast(this, "Payment method not available, please try again later");
+                    return;
+                }
                 if (parsed.doubleValue() < method.MinDepositAmount
                         || parsed.doubleValue() > method.MaxDepositAmount) {
                     Toaster.INSTANCE.showShortToast(this, "Deposit amount should be between " + NumberFormat.getCurrencyInstance().format(method.MinDepositAmount) + " and " +
@@ -149,7 +163,7 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
 
                 SecurePreferences sp = new SecurePreferences(amount.getContext(), "fixldb.xml", "android_id", true);
                 JsonObject jo = new JsonObject();
-                jo.addProperty("CV2", Integer.valueOf(ccvText));
+                jo.addProperty("CV2", ccvText);
                 NumberFormat decimalFormat = DecimalFormat.getInstance();
                 decimalFormat.setMinimumFractionDigits(2);
                 decimalFormat.setMaximumFractionDigits(2);
@@ -184,7 +198,12 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
             }
             if (e == null && result != null) {
                 Gson gson = new Gson();
-                DepositResponse dep = gson.fromJson(result, DepositResponse.class);
+                DepositResponse dep = null;
+                try {
+                    dep = gson.fromJson(result, DepositResponse.class);
+                } catch (JsonParseException ignored) {
+                    // Falls through to the failure toast below.
+                }
                 if (dep != null) {
                     if (dep.DepositSuccessful) {
                         ATRDialog dialog = ATRDialog.newInstance("Your deposit was successful.", null, "Continue", null, -1, false, BookieBrand.Bet365);
@@ -201,9 +220,15 @@ public class Bet365DepositActivity extends Hilt_Bet365DepositActivity {
                                     "\n" +
                                     "The reason given was: " + dep.Errors.get(0).Description, null, "Cancel", null, -1, false, BookieBrand.Bet365);
                             dialog.show(getSupportFragmentManager(), null);
+                        } else {
+                            Toaster.INSTANCE.showShortToast(Bet365DepositActivity.this, "Your deposit failed, please try again");
                         }
                     }
+                } else {
+                    Toaster.INSTANCE.showShortToast(Bet365DepositActivity.this, "Your deposit failed, please try again");
                 }
+            } else {
+                Toaster.INSTANCE.showShortToast(Bet365DepositActivity.this, "Your deposit failed, please try again");
             }
         }
     };
