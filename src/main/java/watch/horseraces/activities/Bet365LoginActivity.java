@@ -101,7 +101,7 @@ public class Bet365LoginActivity extends Hilt_Bet365LoginActivity {
                 builder.setMessage(message);
                 builder.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
                         (dialog, which) -> {
-                            handler.proceed();
+                            handler.cancel();
                         });
                 builder.setButton(AlertDialog.BUTTON_NEGATIVE, "Cancel",
                         (dialog, which) -> {
@@ -161,6 +161,9 @@ public class Bet365LoginActivity extends Hilt_Bet365LoginActivity {
                                             setResult(RESULT_OK);
                                         }
 
+                                        finish();
+                                    } else {
+                                        setResult(RESULT_OK);
                                         finish();
                                     }
                                 });
