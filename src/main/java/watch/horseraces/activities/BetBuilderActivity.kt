@@ -42,7 +42,7 @@ class BetBuilderActivity : Hilt_BetBuilderActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Only on first creation; after recreation the fragment manager restores the fragment
-        // itself and setViewModel is not called again.
+        // itself and the view model is handed to the restored fragment.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                     .add(
@@ -52,12 +52,16 @@ class BetBuilderActivity : Hilt_BetBuilderActivity() {
                             }
                     )
                     .commit()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.container) as? BetBuilderFragment)?.viewModel = betBuilderViewModel
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        betBuilderViewModel = null
+        if (isFinishing) {
+            betBuilderViewModel = null
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -196,6 +196,16 @@ class BetBuilderTest {
     }
 
     @Test
+    fun theSlipStillWorksAfterTheScreenIsRecreated() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BetBuilderActivity.launchActivity(caller, slip())
+        val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        assertTrue(waitUntil { screen.get().findViewById<TextView>(R.id.balanceTextView).text.isNotEmpty() })
+        screen.recreate() // a rotation
+        assertTrue(waitUntil { screen.get().findViewById<TextView>(R.id.balanceTextView).text.startsWith("€") })
+    }
+
+    @Test
     fun aChangedPriceOrAMarketClosedSinceStopsTheBet() {
         val stale = slipWithBalance(slip(price = "100/1"))
         stale.placeBet(app, 2.0, null)
