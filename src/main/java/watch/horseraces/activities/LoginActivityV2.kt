@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import util.android.crypt.SecurePreferences
 import watch.horseraces.R
@@ -50,7 +51,7 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
         @JavascriptInterface
         override fun onFirstStepLoginError(error: String) {
             Timber.Forest.tag("LOGIN_WEB_VIEW").d(error)
-            showModalProgress = false
+            runOnUiThread { showModalProgress = false }
         }
 
         @JavascriptInterface
@@ -62,7 +63,7 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
         @JavascriptInterface
         override fun onSecondStepLoginError(error: String) {
             Timber.Forest.tag("LOGIN_WEB_VIEW").d(error)
-            showModalProgress = false
+            runOnUiThread { showModalProgress = false }
         }
 
         @JavascriptInterface
@@ -87,6 +88,8 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
     private lateinit var binding: ActivityLoginV2Binding
 
     private lateinit var viewModel: LoginActivityV2ViewModel
+
+    private var requestJSMethodSubscription: Disposable? = null
 
     /**
      * The setter ignores a repeated value, so the progress dialog is shown or dismissed once per
@@ -126,7 +129,7 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
     }
 
     private fun subscribeObservers() {
-        viewModel.requestJSMethod.subscribe({ jsGetDataUrl ->
+        requestJSMethodSubscription = viewModel.requestJSMethod.subscribe({ jsGetDataUrl ->
             Timber.Forest.tag("requestJSMethod").d(jsGetDataUrl)
             ATRClient.evaluateJS(jsGetDataUrl) {
                 // Only the result of the list_bookies script is forwarded here; results of other
@@ -185,6 +188,16 @@ class LoginActivityV2 : Hilt_LoginActivityV2() {
         ATRClient.detachJSInterface()
         ATRClient.detachOnWebViewErrorListener()
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        setupWebView()
+    }
+
+    override fun onDestroy() {
+        requestJSMethodSubscription?.dispose()
+        super.onDestroy()
     }
 
     /**
