@@ -258,10 +258,16 @@ public class PlayerActivity extends Hilt_PlayerActivity implements MediaPlayer.O
             mVideo.seekTo(endPos * 1000);
             mSeek.setSecondaryProgress(endPos * 1000);
         }
+        if (resumePos > 0) {
+            mVideo.seekTo(resumePos);
+        }
         // This starts the refresh loop. It reposts itself every 1000 ms until onPause removes it.
         mHandler.post(updateRunnable);
 
-        RateAppHelper.trackUserWatchedAnotherVideo(this);
+        // A stream prepared again on resume is the same video, not another one watched.
+        if (resumePos < 0) {
+            RateAppHelper.trackUserWatchedAnotherVideo(this);
+        }
     }
 
     private Runnable updateRunnable = new Runnable() {
@@ -336,6 +342,9 @@ public class PlayerActivity extends Hilt_PlayerActivity implements MediaPlayer.O
         // VideoView.
         mHandler.removeCallbacks(updateRunnable);
 
+        resumePos = mVideo.getCurrentPosition();
+        resumePlaying = mVideo.isPlaying() || resumePos == 0;
+
         try {
             // A failure while releasing playback is logged rather than allowed to break onPause.
             mVideo.stopPlayback();
@@ -344,6 +353,17 @@ public class PlayerActivity extends Hilt_PlayerActivity implements MediaPlayer.O
         }
 
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (resumePos >= 0) {
+            mVideo.setVideoURI(Uri.parse(mStream));
+            if (resumePlaying) {
+                mVideo.start();
+            }
+        }
     }
 
     @Override
@@ -375,6 +395,8 @@ public class PlayerActivity extends Hilt_PlayerActivity implements MediaPlayer.O
     private ImageButton mButton;
     private ProgressBar mProgress;
     private int endPos = 0;
+    private int resumePos = -1;
+    private boolean resumePlaying = true;
 
     /**
      * Whether or not the system UI should be auto-hidden after
