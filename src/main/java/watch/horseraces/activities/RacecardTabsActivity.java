@@ -127,14 +127,15 @@ public class RacecardTabsActivity extends Hilt_RacecardTabsActivity {
         // appears.
         if ((mRaceId != null && mRaceDateString != null)) {
             // The date must match yyyy-MM-dd'T'HH:mm:ss with no zone and is parsed in the device's
-            // default time zone. A parse failure loads nothing.
+            // default time zone. A parse failure shows an error and closes the screen.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
             Date date;
             try {
                 date = formatter.parse(mRaceDateString);
                 loadFixturesForRacecard(mRaceId, date);
             } catch (ParseException e) {
-                e.getLocalizedMessage();
+                Toaster.INSTANCE.showLongToast(this, "There was an error loading the requested racecard.");
+                finish();
             }
         }
     }
@@ -178,7 +179,7 @@ public class RacecardTabsActivity extends Hilt_RacecardTabsActivity {
 
     private void loadFragment(RacecardTabsFragment fragment) {
         // replace keeps at most one fragment in the container.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
     }
 
     private void showLoadingDialog() {
