@@ -64,6 +64,11 @@ class FixtureExpandableListAdapter(private val context: Context,
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private val hasMeetingForFixtures = ArrayList<Int>()
     private var cachedBannerView: SASBannerView? = null
+    /**
+     * Held per adapter instance. Each click overwrites it, and the load callback dismisses
+     * whichever dialog is current at that time.
+     */
+    private var progressDialog: ProgressDialog? = null
     private val meetingStringDateFormat = SimpleDateFormat(meetingDateFormat, Locale.UK)
 
     override fun getGroupTypeCount(): Int = 3
@@ -350,7 +355,7 @@ class FixtureExpandableListAdapter(private val context: Context,
                 .replace(R.id.container,
                         RacecardTabsFragment.newInstance(meetingId, fixture.raceId.toString(),
                                 position, fixtureDate, RacecardBehaviorExtraMode.None))
-                .commit()
+                .commitAllowingStateLoss()
     }
 
     private fun loadRacecard(fixture: FixtureRace, meetingId: String){
@@ -433,11 +438,6 @@ class FixtureExpandableListAdapter(private val context: Context,
     }
 
     companion object {
-        /**
-         * Held in the companion object, so it is shared by every adapter instance. Each click
-         * overwrites it, and the load callback dismisses whichever dialog is current at that time.
-         */
-        private var progressDialog: ProgressDialog? = null
         private const val DISTANCE_REGEX = "([\\d]+)m ([\\d]+)f ([\\d]+)y"
         private const val timeZoneId = "Europe/London"
         private val loggerTag = FixtureExpandableListAdapter::class.java.name
