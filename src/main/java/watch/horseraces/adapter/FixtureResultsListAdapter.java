@@ -268,22 +268,20 @@ public class FixtureResultsListAdapter extends BaseAdapter {
                 odds.setVisibility(View.VISIBLE);
                 horseName.setVisibility(View.VISIBLE);
 
+                if (finishPosition != null && finishPosition == 1) {
+                    horsePosition.setTypeface(null, Typeface.BOLD);
+                    odds.setTypeface(null, Typeface.BOLD);
+                    horseName.setTypeface(null, Typeface.BOLD);
+                } else {
+                    horsePosition.setTypeface(null, Typeface.NORMAL);
+                    odds.setTypeface(null, Typeface.NORMAL);
+                    horseName.setTypeface(null, Typeface.NORMAL);
+                }
+
             } else {
                 horsePosition.setVisibility(View.GONE);
                 odds.setVisibility(View.GONE);
                 horseName.setVisibility(View.GONE);
-
-                if (runners >= 16 && (race.getHandicap() != null && race.getHandicap())) {
-                    if (finishPosition != null && finishPosition == 1) {
-                        horsePosition.setTypeface(null, Typeface.BOLD);
-                        odds.setTypeface(null, Typeface.BOLD);
-                        horseName.setTypeface(null, Typeface.BOLD);
-                    } else {
-                        horsePosition.setTypeface(null, Typeface.NORMAL);
-                        odds.setTypeface(null, Typeface.NORMAL);
-                        horseName.setTypeface(null, Typeface.NORMAL);
-                    }
-                }
             }
         }
     }
