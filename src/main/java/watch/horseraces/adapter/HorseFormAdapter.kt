@@ -49,6 +49,8 @@ class HorseFormAdapter(private val context: Context, horse: HorseDetails) : Base
         if (raceEntry.meetingDate != null) {
             val date = DateUtils.parseAtomDate(raceEntry.meetingDate!!)
             tvDate.text = dateFormat.format(date)
+        } else {
+            tvDate.text = ""
         }
         tvDate.width = displayWith / 8 * 2
 
@@ -63,11 +65,15 @@ class HorseFormAdapter(private val context: Context, horse: HorseDetails) : Base
         val tvPosition = viewHolder.findViewById<TextView>(R.id.tv_run_position)
         if (raceEntry.finishPosition != null)
             tvPosition.text = raceEntry.finishPosition.toString() + "/" + raceEntry.runners
+        else
+            tvPosition.text = ""
         tvPosition.width = displayWith / 8
 
         val tvPrice = viewHolder.findViewById<TextView>(R.id.tv_starting_price)
         if (raceEntry.startingPrice != null)
             tvPrice.text = raceEntry.startingPrice
+        else
+            tvPrice.text = ""
         tvPrice.width = displayWith / 8
 
         val shouldShowReplayVideosOnFormPage = AppTypeHelper.shouldShowReplayVideosOnFormPage()
