@@ -30,6 +30,7 @@ import watch.horseraces.logic.model.model.othermarkets.MarketTab;
 import watch.horseraces.logic.rx.ATRClient;
 import watch.horseraces.logic.rx.XmlUtils;
 import watch.horseraces.ui.utils.ModelUtils;
+import watch.horseraces.ui.utils.Toaster;
 
 /**
  * Expandable list of other market tabs, each loading its horses' odds on expand.
@@ -200,6 +201,8 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
                         }, error -> {
                             error.printStackTrace();
                             pb.setVisibility(View.INVISIBLE);
+                            parent.collapseGroup(groupPosition);
+                            Toaster.INSTANCE.showShortToast(context, "Could not load odds");
                         });
                 parent.expandGroup(groupPosition);
             }
@@ -218,10 +221,11 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
         }
         final MarketTab tab = markettabsList.get(groupPosition);
         final RaceOddsHorse raceOddsHorse = (RaceOddsHorse) tab.getRaceOddsHorses().get(childPosition);
-        // The racecard is loaded again by raceId; a failure is only logged.
+        // The racecard is loaded again by raceId; a failure is logged and the user told.
         XmlUtils.loadRacecard(raceId, (error, racecard) -> {
             if(error != null) {
                 Log.e(getClass().getSimpleName(), "load racecard failed", error);
+                Toaster.INSTANCE.showShortToast(context, context.getString(R.string.load_racecard_dialog_error));
             } else if(racecard != null) {
                 RacecardHorse horse = ModelUtils.INSTANCE.getHorseById(raceOddsHorse.getId(), racecard.horses);
                 // The time is formatted in London time and followed by the course abbreviation,
