@@ -8,6 +8,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public class PredictorListAdapter extends BaseAdapter {
      * exception gives null, including no location or an empty result list.
      */
     public String getCountry() {
-        Geocoder gcd = new Geocoder(mContext, Locale.getDefault());
+        Geocoder gcd = new Geocoder(mContext, Locale.UK);
         List<Address> addresses;
         String country = null;
         try {
@@ -175,14 +177,19 @@ public class PredictorListAdapter extends BaseAdapter {
             // The passive provider only gives a fix another provider already obtained, and may
             // return null. A null location fails the geocheck.
             location = lManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-            if (isValidGeocheck()) {
-                // Create a racecardhorse to pass to bookmaker selector screen
-                PredictorHorse predictorHorse = mItems.get(position).getPredictor();
-                RacecardHorse racecardHorse = ModelUtils.INSTANCE.getRacecardHorseFromPredictor(predictorHorse, racecard);
-                BookmakerSelectorActivity.launchActivity(mContext, racecardHorse, courseName, raceId, updated, null, null, null, RacecardBehaviorExtraMode.None.INSTANCE);
-            } else {
-                Toaster.INSTANCE.showLongToast(mContext, "Betting is only available within the UK and Ireland");
-            }
+            PredictorHorse predictorHorse = mItems.get(position).getPredictor();
+            new Thread(() -> {
+                boolean valid = isValidGeocheck();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (valid) {
+                        // Create a racecardhorse to pass to bookmaker selector screen
+                        RacecardHorse racecardHorse = ModelUtils.INSTANCE.getRacecardHorseFromPredictor(predictorHorse, racecard);
+                        BookmakerSelectorActivity.launchActivity(mContext, racecardHorse, courseName, raceId, updated, null, null, null, RacecardBehaviorExtraMode.None.INSTANCE);
+                    } else {
+                        Toaster.INSTANCE.showLongToast(mContext, "Betting is only available within the UK and Ireland");
+                    }
+                });
+            }).start();
         }
     }
 }

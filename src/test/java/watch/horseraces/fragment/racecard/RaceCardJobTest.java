@@ -168,10 +168,11 @@ public class RaceCardJobTest {
                 .setLastKnownLocation(LocationManager.PASSIVE_PROVIDER, here);
         CountryGeocoder.country = "France";
         price.performClick();
-        assertEquals("Betting is only available within the UK and Ireland", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitUntil(() -> "Betting is only available within the UK and Ireland".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(screen).getNextStartedActivity());
         CountryGeocoder.country = "United Kingdom";
         price.performClick();
+        assertTrue(waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(BookmakerSelectorActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
