@@ -80,9 +80,11 @@ class RaceMarketMoversAdapter(
 
         fun bind(combinedHorse: CombinedMarketMoversHorse) {
                 binding.horseRacecardLayout.run {
+                        number.text = ""
                         combinedHorse.racecardHorse.cloth?.let {
                                 number.text = it.removeNullLiteral()
                         }
+                        stall.text = ""
                         combinedHorse.racecardHorse.stall?.let {
                                 stall.text = stall.context.getString(R.string.text_between_parentheses, it.removeNullLiteral())
                         }
