@@ -1,5 +1,6 @@
 package watch.horseraces;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import watch.horseraces.adapter.RacecardHorseAdapter;
 import watch.horseraces.databinding.RacecardHorsieItemBinding;
+import watch.horseraces.logic.model.model.RaceOdds;
+import watch.horseraces.logic.model.model.Racecard;
+import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode;
 
 /**
  * The racecard row that RacecardHorseAdapter inflates and reads by id, inflated through its
@@ -46,6 +54,17 @@ public class RacecardRowBindingTest {
             assertTrue(isInside(detail, binding.extras));
         }
         assertFalse(isInside(binding.raceCardHorseLayout.title, binding.extras));
+    }
+
+    @Test
+    public void aRunnerWithoutAColourStillShowsItsAge() {
+        Application app = RuntimeEnvironment.getApplication();
+        Racecard card = new Gson().fromJson("{\"status\":\"Open\",\"horses\":[{\"horse_id\":\"1\",\"horse_name\":\"Silver Comet\","
+                + "\"cloth\":\"1\",\"status\":\"Runner\",\"age\":\"4\"}]}", Racecard.class);
+        RacecardHorseAdapter adapter = new RacecardHorseAdapter(app, "", (id, name) -> { }, RacecardBehaviorExtraMode.None.INSTANCE);
+        adapter.setData(card, "", new RaceOdds());
+        View row = adapter.getView(0, null, new FrameLayout(app));
+        assertEquals("4", ((TextView) row.findViewById(R.id.age)).getText().toString().trim());
     }
 
     private static boolean isInside(View view, View ancestor) {

@@ -217,7 +217,7 @@ public class RacecardHorseAdapter extends BaseAdapter  {
             convertView.findViewById(R.id.formLabel).setVisibility(View.GONE);
         }
 
-        holder.age.setText(getValueForField(item.getAge()) + " " + getValueForField(item.getColour().toUpperCase()));
+        holder.age.setText(getValueForField(item.getAge()) + " " + getValueForField(item.getColour()).toUpperCase());
 
         String headgearInfo = ModelUtils.INSTANCE.getHeadgearInfo(item);
         String weightText = getValueForField(item.getWeightText()) + headgearInfo;
