@@ -20,21 +20,17 @@ class RacecardMarketAdapter(
 ) : FragmentStateAdapter(rootFragment) {
 
     /**
-     * One fragment per tab, created once and listed in TabMarket declaration order, so a page
-     * position equals the tab's ordinal. createFragment hands back the same instance every time.
-     */
-    private val fragments: List<Fragment> = TabMarket.values().map {
-        when (it) {
-            TabMarket.MAIN_MARKET -> RacecardFragment()
-            TabMarket.OTHER_MARKETS -> OtherMarketsFragment()
-            TabMarket.MARKET_MOVERS -> RaceMarketMoversFragment()
-        }
-    }
-
-    /**
-     * Follows the enum, so adding a TabMarket value also needs a branch in the when above.
+     * Follows the enum, so adding a TabMarket value also needs a branch in createFragment.
      */
     override fun getItemCount(): Int = TabMarket.values().size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    /**
+     * One page per tab in TabMarket declaration order, so a page position equals the tab's
+     * ordinal. createFragment builds a new instance on every call.
+     */
+    override fun createFragment(position: Int): Fragment = when (TabMarket.values()[position]) {
+        TabMarket.MAIN_MARKET -> RacecardFragment()
+        TabMarket.OTHER_MARKETS -> OtherMarketsFragment()
+        TabMarket.MARKET_MOVERS -> RaceMarketMoversFragment()
+    }
 }
