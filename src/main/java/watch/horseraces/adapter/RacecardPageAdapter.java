@@ -86,14 +86,11 @@ public class RacecardPageAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Only the first tab can be ante-post, and only while its date is five days after today. In
+     * Only the first tab can be ante-post, and only in the full app. In
      * the lite app, position 0 is today, so this is false.
      */
     private boolean isDayRelatedToAntepost(int position) {
-        Date date = CONTENT[position];
-        return position == 0 &&
-                DateUtils.isSameDay(date,
-                        DateUtils.getTodayPlus(ANTEPOST_DAYS_AWAY));
+        return position == 0 && !AppTypeHelper.isLiteApp();
     }
 
     @Override
