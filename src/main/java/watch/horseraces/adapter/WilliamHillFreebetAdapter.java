@@ -81,11 +81,12 @@ public class WilliamHillFreebetAdapter extends BaseAdapter {
 			text1.setText(NumberFormat.getCurrencyInstance().format(value) + " " + freebet.offerName);
             try {
                 // The expiry is parsed as UTC and its time shown in London time. Any parse or
-                // format failure is printed and skipped, leaving the value line in place.
+                // format failure is printed and clears the expiry line, leaving the value line in place.
                 Date date = DateUtils.parseAtomDate(freebet.expiryDateTime, DateUtils.TZ_UTC);
 			    text2.setText("Valid until: " + DateUtils.formatLongDate(date) + ", " + DateUtils.formatTime(date, 2, DateUtils.TZ_LONDON));
 			    text2.setTextSize(14);
             } catch (Exception e) {
+                text2.setText("");
                 e.printStackTrace();
             }
 		}
