@@ -148,9 +148,9 @@ public class OffersAdapter extends RecyclerView.Adapter {
     private void bindTradeOffer(TradingOfferViewHolder holder, Offer offer) {
         if (offer != null) {
 
-            // The plain text from this first HTML pass is parsed as HTML again when shown.
+            // The plain text from this HTML pass is shown as is.
             String text = Html.fromHtml(StringExtensionsKt.emptyIfNull(offer.getOfferContent().getDetails().getOfferText())).toString().trim();
-            holder.getArticleText().setText(Html.fromHtml(text));
+            holder.getArticleText().setText(text);
 
             Ion.with(holder.getLogo()).load(offer.getBookieBrand().getSquareLogo());
 
