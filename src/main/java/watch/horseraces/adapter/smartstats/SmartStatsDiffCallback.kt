@@ -64,6 +64,9 @@ internal class SmartStatsDiffCallback : DiffUtil.ItemCallback<SmartStatsAdapterI
             oldItem is SmartStatsAdapterItem.FavoriteWinsRunsItem && newItem is SmartStatsAdapterItem.FavoriteWinsRunsItem -> {
                 oldItem.favoriteWinsRuns == newItem.favoriteWinsRuns
             }
+            oldItem is SmartStatsAdapterItem.ColdTrainersItem && newItem is SmartStatsAdapterItem.ColdTrainersItem -> {
+                oldItem.coldTrainerStatistics == newItem.coldTrainerStatistics
+            }
             else -> false
         }
     }
