@@ -38,7 +38,14 @@ class TopTrackJockeysPlugin(
     inner class ViewHolder(val binding: ItemSmartStatsTopTrackJockeysBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         fun bind(topTrackJockeysItem: SmartStatsAdapterItem.TopTrackJockeysItem) {
+            pageChangeCallback?.let { binding.topTrackJockeysViewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = null
+            tabLayoutMediator?.detach()
+
             // Because the manager is a single object, this replaces any data published by an
             // earlier bind.
             TopTrackJockeysDataStateManager.setState(topTrackJockeysItem.topTrackJockeysUi)
@@ -49,15 +56,15 @@ class TopTrackJockeysPlugin(
 
             // attach() must come after the adapter is set, or TabLayoutMediator throws. Titles
             // index TopTrackJockeysTab by position, so a page count above the entry count throws.
-            TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 binding.topTrackJockeysTabLayout,
                 binding.topTrackJockeysViewPager
             ) { tab, position ->
                 tab.text = binding.topTrackJockeysTabLayout.context
                     .getString(TopTrackJockeysTab.values()[position].titleResId)
-            }.attach()
+            }.also { it.attach() }
 
-            binding.topTrackJockeysViewPager.registerOnPageChangeCallback(object :
+            val callback = object :
                 ViewPager2.OnPageChangeCallback() {
                 // Saves the selected tab per stats type so a later bind can restore it.
                 override fun onPageSelected(position: Int) {
@@ -65,7 +72,9 @@ class TopTrackJockeysPlugin(
                     topTrackJockeysItem.topTrackJockeysUi.smartStatsViewPagerStateStore
                         .saveSelectedPosition(SmartStatsType.TopTrackJockeys, position)
                 }
-            })
+            }
+            pageChangeCallback = callback
+            binding.topTrackJockeysViewPager.registerOnPageChangeCallback(callback)
 
             // A null result means nothing was saved and the pager stays on page 0. Restoring fires
             // onPageSelected, which saves the same position again.
