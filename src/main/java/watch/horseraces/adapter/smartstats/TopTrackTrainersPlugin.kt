@@ -42,25 +42,33 @@ class TopTrackTrainersPlugin(
 
 
     inner class ViewHolder(val binding: ItemSmartStatsTopTrackTrainersBinding): RecyclerView.ViewHolder(binding.root) {
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+        private var tabLayoutMediator: TabLayoutMediator? = null
+
         fun bind(topTrackTrainersItem: SmartStatsAdapterItem.TopTrackTrainersItem) {
+            pageChangeCallback?.let { binding.topTrackTrainersViewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = null
+            tabLayoutMediator?.detach()
             // This is set before the pager adapter is attached, so the shared state already holds
             // this item's data when pages are created.
             TopTrackTrainersDataStateManager.setState(topTrackTrainersItem.topTrackTrainersUi)
             binding.topTrackTrainersViewPager.adapter = TopTrackTrainersViewPagerAdapter(fragmentManager, lifecycle)
 
             // Titles index TopTrackTrainersTab by position, so tab order must match page order.
-            TabLayoutMediator(binding.topTrackTrainersTabLayout, binding.topTrackTrainersViewPager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(binding.topTrackTrainersTabLayout, binding.topTrackTrainersViewPager) { tab, position ->
                 tab.text = binding.topTrackTrainersTabLayout.context.getString(TopTrackTrainersTab.values()[position].titleResId)
-            }.attach()
+            }.also { it.attach() }
 
-            // Each bind registers another callback. It records the selected page under the
+            // Each bind replaces the previous callback. It records the selected page under the
             // trainers type so a rebound row can restore it.
-            binding.topTrackTrainersViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     topTrackTrainersItem.topTrackTrainersUi.smartStatsViewPagerStateStore.saveSelectedPosition(SmartStatsType.TopTrackTrainers, position)
                 }
-            })
+            }
+            pageChangeCallback = callback
+            binding.topTrackTrainersViewPager.registerOnPageChangeCallback(callback)
 
             val dataPosition: Int? = topTrackTrainersItem.topTrackTrainersUi.smartStatsViewPagerStateStore.getSavedPosition(SmartStatsType.TopTrackTrainers)
             // With no saved position, the pager stays on its first page.
