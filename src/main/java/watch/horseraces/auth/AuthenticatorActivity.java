@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.biometric.BiometricPrompt;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.koushikdutta.ion.Ion;
 import com.koushikdutta.ion.builder.Builders;
 
@@ -138,7 +139,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
             // A null result, an unparsable reply or a user id of 0 or less all end in the same
             // generic error toast, and the screen stays open.
             if (result != null) {
-                final Login l = gson.fromJson(result, Login.class);
+                Login l = null;
+                try {
+                    l = gson.fromJson(result, Login.class);
+                } catch (JsonParseException ignored) {
+                    // Falls through to the generic error toast below.
+                }
                 if (l != null && l.getUserId() > 0) {
                     error = false;
                     handleSuccessfulLogin(l);
