@@ -87,6 +87,7 @@ public class AntepostRacecardListFragment extends Hilt_AntepostRacecardListFragm
                         },
                         error -> {
                             Timber.e(error);
+                            hideLoading();
                             showErrorMessage();
                             showNotLoadedView();
                         }
