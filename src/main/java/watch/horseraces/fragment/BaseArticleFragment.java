@@ -20,7 +20,7 @@ public abstract class BaseArticleFragment extends BaseFragment {
 		// Back first walks the WebView history; when none is left, the callback disables itself
 		// and re-dispatches, so the activity handles back instead of this callback again.
 		if (null != (activity = getActivity())) {
-			activity.getOnBackPressedDispatcher().addCallback(
+			activity.getOnBackPressedDispatcher().addCallback(this,
 					new OnBackPressedCallback(true) {
 						@Override
 						public void handleOnBackPressed() {
