@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.smartadserver.android.library.ui.SASBannerView
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
 import java.text.DateFormat
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -57,6 +58,7 @@ class BlogDetailFragment : Hilt_BlogDetailFragment() {
     private var article: ArticleDetails? = null
     private var sasBannerView: SASBannerView? = null
     private val viewModel: BlogDetailViewModel by viewModels()
+    private var articleRequest: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,12 +74,18 @@ class BlogDetailFragment : Hilt_BlogDetailFragment() {
         loadLatestArticle()
     }
 
+    override fun onPause() {
+        articleRequest?.dispose()
+        articleRequest = null
+        super.onPause()
+    }
+
     private fun loadLatestArticle() {
         // A blog id takes precedence over the article id; only the first article in the blog's
         // list is shown.
         if (blogId != null) {
             progressBar?.setVisibility(View.VISIBLE)
-            ATRClient.getAuthorArticles(blogId)
+            articleRequest = ATRClient.getAuthorArticles(blogId)
                     .subscribe({ response: ArticleListResponse ->
                         XmlUtils.loadArticleDetails(response.articles[0].articleId) { error, details ->
                             try {
