@@ -79,6 +79,7 @@ public class FullResultFragment extends Hilt_FullResultFragment implements Track
     private ProgressBar progressBar;
     private ProgressDialog pd;
     private FullResultsViewModel viewModel;
+    private final List<View> returnFooters = new ArrayList<>();
     @Inject SmartAdsManager smartAdsManager;
     @Inject FixturesRepository fixturesRepository;
 
@@ -133,13 +134,13 @@ public class FullResultFragment extends Hilt_FullResultFragment implements Track
         details = view.findViewById(R.id.raceDetails);
         progressBar = view.findViewById(R.id.progressBar);
 
-        // When either piece is missing, the racecard is loaded again by id. The callback ignores
-        // err, stores whatever racecard arrives, even null, and redraws.
+        // When either piece is missing, the racecard is loaded again by id. The callback keeps
+        // the current racecard when none arrives, and redraws.
         if(race == null || racecard == null) {
             try {
                 progressBar.setVisibility(View.VISIBLE);
                 XmlUtils.loadRacecard(String.valueOf(raceId), (err, rc) -> {
-                    racecard = rc;
+                    if (rc != null) racecard = rc;
                     progressBar.setVisibility(View.GONE);
                     updateUi();
                 });
@@ -262,9 +263,14 @@ public class FullResultFragment extends Hilt_FullResultFragment implements Track
 			            }
 		            }
 
+		            for (View old : returnFooters) {
+			            mList.removeFooterView(old);
+		            }
+		            returnFooters.clear();
 		            if (!rvs.isEmpty()) {
 			            for (View view : (ArrayList<View>) rvs) {
 				            mList.addFooterView(view);
+				            returnFooters.add(view);
 			            }
 		            }
 		            // This fragment is passed in as the tracker listener, so tracker taps in the
@@ -383,7 +389,7 @@ public class FullResultFragment extends Hilt_FullResultFragment implements Track
                 (streams) -> handleVideoResponse(streams, finish),
                 (err) -> {
                     Timber.e(err);
-                    Toaster.INSTANCE.showLongToast(getContext(), getString(R.string.video_stream_unavailable));
+                    if (isAdded()) Toaster.INSTANCE.showLongToast(getContext(), getString(R.string.video_stream_unavailable));
                 });
     }
 
@@ -410,6 +416,7 @@ public class FullResultFragment extends Hilt_FullResultFragment implements Track
             sdf.format(next_mins),
             EventType.Vod.getRawValue()).singleOrError().subscribe(
                 (listVideoResponse) -> {
+                    if (!isAdded()) return;
                     boolean isResponseOk = isEventAvailable(listVideoResponse);
                     if(isResponseOk){
                         for (VideoListItemDto item : listVideoResponse.getEvents()) {
@@ -451,7 +458,7 @@ public class FullResultFragment extends Hilt_FullResultFragment implements Track
                 (error) -> {
                     Timber.e(error);
                     // A failed listing is reported the same way as one with no matching video.
-                    videoNotFoundMessage();
+                    if (isAdded()) videoNotFoundMessage();
                 }
             );
     }
