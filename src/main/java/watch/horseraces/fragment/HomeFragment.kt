@@ -81,6 +81,12 @@ class HomeFragment : Hilt_HomeFragment() {
     lateinit var smartAdsManager: SmartAdsManager
 
     private val newsListAdapter = NewsListAdapter { goToArticleDetailsListener(it) }
+    private val newsDataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
+            binding.loadNewsProgressBar.isGone = true
+        }
+    }
     /**
      * Lazy because childFragmentManager throws until the fragment is attached. The first access
      * happens in setupViews.
@@ -99,6 +105,11 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        newsListAdapter.unregisterAdapterDataObserver(newsDataObserver)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,12 +167,7 @@ class HomeFragment : Hilt_HomeFragment() {
         fixturesViewPager.adapter = upcomingRacesAdapter
         latestNewsRecycler.setup(newsListAdapter, isHorizontal = true, snapHelper = PagerSnapHelper(), itemMargins = RectMargins(right = 8))
         // The news spinner hides on the first inserted batch.
-        newsListAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                super.onItemRangeInserted(positionStart, itemCount)
-                binding.loadNewsProgressBar.isGone = true
-            }
-        })
+        newsListAdapter.registerAdapterDataObserver(newsDataObserver)
         // The adapter is a fragment property that outlives the view, so it may already hold items
         // when the view is recreated.
         loadNewsProgressBar.isGone = newsListAdapter.itemCount != 0
@@ -325,7 +331,7 @@ class HomeFragment : Hilt_HomeFragment() {
             ?.addToBackStack(null)
             ?.replace(R.id.container,
                 RacecardTabsFragment.newInstance(meetingId, raceItemModel.raceId(), -1, fixtureDate, RacecardBehaviorExtraMode.None))
-            ?.commit()
+            ?.commitAllowingStateLoss()
     }
 
     private fun openNewsListFragment() {
