@@ -92,6 +92,8 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
             XmlUtils.loadRacecard(raceId!!) { ex, racecard ->
                 if (ex != null || racecard == null) {
                     Toaster.showShortToast(context, "Unable to load results")
+                    hideVidColumnForFullApp()
+                    loadHorseDetails()
                 } else {
                     this.racecard = racecard
                     setSilk()
@@ -359,7 +361,9 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
         if (currHorse != null) {
             val oddsHorse = ModelUtils.getRaceOddsHorseFromRacecardHorse(currHorse, raceOdds)
             // The price shown is the best among this horse's selections.
-            price.text = ModelUtils.getBestPrice(oddsHorse!!.selections)
+            if (oddsHorse != null) {
+                price.text = ModelUtils.getBestPrice(oddsHorse.selections)
+            }
         }
 
         // Once the race has run the price is hidden and gets no click handler.
@@ -433,6 +437,12 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
                 headerContainer.visibility = View.GONE
             }
         }
+    }
+
+    override fun onDestroy() {
+        hideLoading()
+        progressDialog = null
+        super.onDestroy()
     }
 
     private fun hideLoading() {
