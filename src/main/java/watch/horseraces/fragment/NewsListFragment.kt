@@ -48,7 +48,7 @@ class NewsListFragment : Hilt_NewsListFragment(R.layout.fragment_news_list) {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.latestNewsPagingFlow.collectLatest {
                 tryLoggingAsync {
                     // collectLatest cancels a still-suspended submitData when a newer PagingData
@@ -63,7 +63,7 @@ class NewsListFragment : Hilt_NewsListFragment(R.layout.fragment_news_list) {
         newsRecyclerView.setup(newsListAdapter, R.drawable.divider_transparent_16)
         newsSwipeRefreshLayout.setOnRefreshListener { newsListAdapter.refresh() }
         // Keep the pull-to-refresh spinner in sync with the adapter's refresh state
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             newsListAdapter.loadStateFlow.collectLatest { loadStates ->
                 tryLoggingAsync {
                     // Refresh counts as Loading on the first load too, so the spinner also appears
