@@ -63,7 +63,7 @@ class RaceMarketMoversFragment :
         }.observeInLifecycle(this)
     }
 
-    private fun setupView() {
+    init {
         /**
          * Drops the adapter reference every time the fragment's view is destroyed, so the adapter
          * does not outlive the view it is attached to.
@@ -91,7 +91,9 @@ class RaceMarketMoversFragment :
                 viewLifecycleOwnerLiveData.removeObserver(viewLifecycleOwnerLiveDataObserver)
             }
         })
+    }
 
+    private fun setupView() {
         racecardAdapter = RaceMarketMoversAdapter(trackerIconClickedListener(), priceClickListener())
         binding.marketMoversRecycler.adapter = racecardAdapter
     }
