@@ -105,16 +105,20 @@ public class ResultsFixturePagerFragment extends Hilt_ResultsFixturePagerFragmen
         this.meetingId = model.meetingId();
         this.countryGroup = model.countryGroup();
         this.datePosition = model.postition();
-        // On recreation, fixtures for the saved page are fetched again. Otherwise the cached
-        // fixtures for datePosition are filtered by country.
+        // On recreation, the saved page becomes datePosition, its cached fixtures are shown and
+        // fetched again. Otherwise the cached fixtures for datePosition are filtered by country.
         if(savedInstanceState != null && savedInstanceState.containsKey(SELECTED_PAGE_EXTRA)){
             int page = savedInstanceState.getInt(SELECTED_PAGE_EXTRA, 0);
+            datePosition = page;
+            fixtures = Cache.getFixtures(datePosition);
+            fixtures = ModelUtils.INSTANCE.getCountryFixturesResults(getContext(), fixtures, countryGroup);
             refresh(page);
         } else {
             fixtures = Cache.getFixtures(datePosition);
             fixtures = ModelUtils.INSTANCE.getCountryFixturesResults(getContext(), fixtures, countryGroup);
             setHasOptionsMenu(true);
         }
+        currentPage = datePosition;
     }
 
     @Override
@@ -168,7 +172,7 @@ public class ResultsFixturePagerFragment extends Hilt_ResultsFixturePagerFragmen
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // currentPage changes only in onPageSelected, so it stays 0 until the user picks a date.
+        // currentPage starts at datePosition and changes in onPageSelected.
         outState.putInt(SELECTED_PAGE_EXTRA, currentPage);
         super.onSaveInstanceState(outState);
     }
