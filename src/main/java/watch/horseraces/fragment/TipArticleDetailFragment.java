@@ -187,7 +187,7 @@ public class TipArticleDetailFragment extends Hilt_TipArticleDetailFragment{
 			headLineTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
 		
 			if(!imageUrl.isEmpty()){
-				Date date = DateUtils.parseAtomDate(text);
+				Date date = DateUtils.parseAtomDate(articleDetails.getArticleDate());
 				shortText = DateUtils.formatLongDate(date) + ", " + DateUtils.formatTime(date, 2);
 			}
 			

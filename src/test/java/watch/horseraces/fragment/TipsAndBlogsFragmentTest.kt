@@ -6,6 +6,8 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import watch.horseraces.ANNA
+import watch.horseraces.JobFixtures
 import watch.horseraces.R
 import watch.horseraces.TestServers
 import watch.horseraces.activities.HorseSearchFormActivity
@@ -24,6 +27,7 @@ import watch.horseraces.activities.RacecardTabsActivity
 import watch.horseraces.auth.AuthenticatorActivity
 import watch.horseraces.clickText
 import watch.horseraces.logIn
+import watch.horseraces.logic.model.model.ArticleDetails
 import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 import watch.horseraces.logic.model.ui_models.RacecardTabsActivityModel
 import watch.horseraces.openDrawerRow
@@ -96,5 +100,14 @@ class TipsAndBlogsFragmentTest {
 
         main.findViewById<android.view.View>(R.id.atrTracker).performClick()
         assertTrue(waitUntil { main.supportFragmentManager.findFragmentByTag("horse_tracker") != null })
+    }
+
+    @Test
+    fun anArticleWithAnImageButNoShortTextShowsItsDateUnderTheHeadline() {
+        val main = startMain()
+        val article = JobFixtures.get("/articles/details/501", ArticleDetails::class.java).copy(shortText = "")
+        main.supportFragmentManager.beginTransaction() // as the tips list opens an article
+            .replace(R.id.container, TipArticleDetailFragment.newInstance(article, false)).commit()
+        waitForText(main, day.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.UK)) + ", 09:00")
     }
 }
