@@ -173,6 +173,8 @@ class TipsAndBlogsFragment :
         .subscribe(
           { articleDetails ->
             showModalProgress = false
+            // Opened once: back from the detail, the list stays.
+            this.articleId = null
 
             val fragment = TipArticleDetailFragment
               .newInstance(
