@@ -209,7 +209,7 @@ public class VideoItemsFragment extends BaseFragment {
         for (int y = shapedArray[0].length - 1; y >= 0 && !second; y--) {
             for (int x = 0; x < shapedArray.length && !second; x++) {
                 if (!removeCol.contains(shapedArray[x][y])) {
-                    bottomMargin = bmp.getHeight() - y;
+                    bottomMargin = bmp.getHeight() - y - 1;
                     second = true;
                     break;
                 }
@@ -229,7 +229,7 @@ public class VideoItemsFragment extends BaseFragment {
         for (int x = shapedArray.length - 1; x >= 0 && !fourth; x--) {
             for (int y = 0; y < shapedArray[0].length && !fourth; y++) {
                 if (!removeCol.contains(shapedArray[x][y])) {
-                    rightMargin = bmp.getWidth() - x;
+                    rightMargin = bmp.getWidth() - x - 1;
                     fourth = true;
                     break;
                 }
