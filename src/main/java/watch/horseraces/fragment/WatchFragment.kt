@@ -399,9 +399,9 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
         when {
             // The UK flag takes precedence, so country and course arguments are ignored whenever
             // it is set.
-            showUkTabAsDefault -> viewModel.onCountrySelected(
-                LiveVideoTabs.GreatBritain.countryCode
-            )
+            showUkTabAsDefault -> defaultCountry?.let {
+                viewModel.onCountrySelected(it)
+            }
             showCountryForSelectedRacing.isNotEmpty() -> {
                 val countryToSelect = LiveVideoTabs.getCountryByCountryCode(
                     showCountryForSelectedRacing
@@ -459,6 +459,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
 
             viewFullScheduleTV.isVisible = isSkySports
             viewFullScheduleIV.isVisible = isSkySports
+            scheduleAdditionalInfoTV.isVisible = true
 
             // The first Available item is treated as current, so the order of the list decides
             // which event plays.
@@ -495,12 +496,12 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 }
                 val nextRace = videoList.getNextRace()
                 // update headline
-                nextRace?.also { race ->
-                    scheduleHeadlineTV.text = String.format(
+                scheduleHeadlineTV.text = nextRace?.let { race ->
+                    String.format(
                         getString(R.string.next_race_format),
                         race
                     )
-                }
+                } ?: ""
                 //upcoming races
                 scheduleAdditionalInfoTV.text = String.format(
                     getString(R.string.upcoming_races_format),
