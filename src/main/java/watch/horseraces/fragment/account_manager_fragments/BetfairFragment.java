@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import util.android.crypt.SecurePreferences;
 
@@ -50,13 +51,22 @@ public class BetfairFragment extends BaseBookmakerFragment {
                 // The dialog is closed first, so it ends on both success and failure.
                 dismissPDialog();
                 if (e != null) {
-                    Log.d("AccountManger", e.getLocalizedMessage());
+                    Log.d("AccountManger", String.valueOf(e.getLocalizedMessage()));
                     Toaster.INSTANCE.showShortToast(getContext(), "unable to get balance");
                 } else {
                     Gson gson = new Gson();
-                    BalanceResponse balanceObj = gson.fromJson(result.getResult(), BalanceResponse.class);
-                    getBalanceTextView().setText(Utils.getFormattedBalance(balanceObj.getMainWalletAmount()));
-                    onBalanceAvailableButtonsVisibility();
+                    BalanceResponse balanceObj = null;
+                    try {
+                        balanceObj = gson.fromJson(result.getResult(), BalanceResponse.class);
+                    } catch (JsonParseException ex) {
+                        Log.d("AccountManger", String.valueOf(ex.getLocalizedMessage()));
+                    }
+                    if (balanceObj == null) {
+                        Toaster.INSTANCE.showShortToast(getContext(), "unable to get balance");
+                    } else {
+                        getBalanceTextView().setText(Utils.getFormattedBalance(balanceObj.getMainWalletAmount()));
+                        onBalanceAvailableButtonsVisibility();
+                    }
                 }
             });
         }
