@@ -199,6 +199,10 @@ class BoyleSportsDepositFragment : BaseFragment(R.layout.fragment_boylesports_de
         }
         val cleanString = binding.editAmount.text.toString().replace("[${currencyFormat
             .currency?.symbol},.\\s]".toRegex(), "")
+        if (cleanString.isEmpty()) {
+            Toaster.showShortToast(requireContext(), "Please specify an amount to deposit")
+            return
+        }
 
         // Same cents-based parsing as the amount watcher, so the value sent matches the formatted
         // field.

@@ -85,6 +85,12 @@ class BookmakerDepositTest {
     }
 
     @Test
+    fun anAmountOfOnlyASeparatorAsksForAnAmount() {
+        account().deposit(".", "737")
+        assertEquals("Please specify an amount to deposit", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun withdrawOpensTheWithdrawalPageTheBookmakerLists() {
         val activity = account()
         activity.findViewById<View>(R.id.button3).performClick()
