@@ -101,6 +101,7 @@ class BoyleSportsFragment : BaseBookmakerFragment() {
                 pd?.dismiss()
                 onBalanceAvailableButtonsVisibility()
             })
+            .autoDispose()
     }
 
     override fun onResume() {
