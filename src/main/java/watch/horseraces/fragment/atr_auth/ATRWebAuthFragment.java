@@ -92,11 +92,14 @@ public abstract class ATRWebAuthFragment extends BaseFragment {
         }
 
         if (cookies != null) {
-            if (cookies.contains("loggedIn=true;")) {
-                // The token is the ssoid value up to the next ';'. For example, "loggedIn=true;
-                // ssoid=ab12; x=1" gives "ab12".
+            if ((cookies + ";").contains("loggedIn=true;")) {
+                // The token is the ssoid value up to the next ';' or the end. For example,
+                // "loggedIn=true; ssoid=ab12; x=1" gives "ab12".
                 String productToken = cookies.substring(cookies.indexOf("ssoid=") + 6);
-                productToken = productToken.substring(0, productToken.indexOf(";"));
+                int tokenEnd = productToken.indexOf(";");
+                if (tokenEnd >= 0) {
+                    productToken = productToken.substring(0, tokenEnd);
+                }
                 Context context = getContext();
                 if (context != null) {
                     SecurePreferences sp = new SecurePreferences(context, "fixldb.xml", "android_id", true);
@@ -109,7 +112,7 @@ public abstract class ATRWebAuthFragment extends BaseFragment {
 
             // For betvictor pages the whole cookie string is passed as the token.
             if (url.contains("betvictor")) {
-                if (cookies.contains("login=Success;")) {
+                if ((cookies + ";").contains("login=Success;")) {
                     Context context = getContext();
                     if (context != null) {
                         SecurePreferences sp = new SecurePreferences(context, "fixldb.xml", "android_id", true);
