@@ -196,6 +196,20 @@ class BetBuilderTest {
     }
 
     @Test
+    fun aPriceChangedOnTheSlipKeepsTheStakeTyped() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BetBuilderActivity.launchActivity(caller, slip(price = "100/1"))
+        val screen = Robolectric.buildActivity(BetBuilderActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        assertTrue(waitUntil { screen.findViewById<TextView>(R.id.balanceTextView).text.isNotEmpty() })
+        screen.findViewById<EditText>(R.id.stakeEditText).setText("2")
+        screen.findViewById<TextView>(R.id.betButton).performClick()
+        assertTrue(waitUntil { dialogTitle(screen, "PlaceBetConfirmDialog") != null })
+        pressDialogButton(screen, "PlaceBetConfirmDialog", "OK")
+        assertTrue(waitUntil { dialogTitle(screen, "SimpleOkDialog") == app.getString(R.string.betslip_price_changed) })
+        assertEquals("2", screen.findViewById<EditText>(R.id.stakeEditText).text.toString())
+    }
+
+    @Test
     fun theSlipStillWorksAfterTheScreenIsRecreated() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         BetBuilderActivity.launchActivity(caller, slip())

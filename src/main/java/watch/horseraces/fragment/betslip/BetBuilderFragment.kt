@@ -219,7 +219,7 @@ class BetBuilderFragment : BaseFragment(0) {
 		livedata?.observe(viewLifecycleOwner, Observer { priceValue ->
 			binding?.priceSwitch?.textOff = priceValue
 			// A new odds display changes the returns, so recompute them.
-			priceUpdated("")
+			priceUpdated(current)
 		})
 		// The currency is a plain property of the view model: a full rebind shows the balance's.
 		viewModel?.balanceText?.observe(viewLifecycleOwner, Observer { binding?.invalidateAll() })
