@@ -153,6 +153,7 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
     private void setLiveHeader() {
         final Date currentDate = new Date();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
+        if (headerView != null) getListView().removeHeaderView(headerView);
         headerView = (ConstraintLayout) inflater.inflate(R.layout.racecard_main_header, getListView(), false);
 
         SwitchCompat switchCompat = headerView.findViewById(R.id.switch_sort_by_odds);
@@ -300,7 +301,7 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
             HeaderViewListAdapter adapter = ((HeaderViewListAdapter) l.getAdapter());
             listAdapter = (RacecardHorseAdapter) adapter.getWrappedAdapter();
             listAdapter.selectRow(position - 1);
-            if (position == listAdapter.getCount() - 1) {
+            if (position == listAdapter.getCount()) {
                 try {
                     getListView().postDelayed(() -> {
                         try {
@@ -375,11 +376,11 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
 
     private void removeHeaders() {
         if (liveHeaderView != null) {
-            getListView().removeHeaderView(liveHeaderView);
+            ((FrameLayout) headerView.findViewById(R.id.container_header)).removeView(liveHeaderView);
         }
 
         if (replayHeaderView != null) {
-            getListView().removeHeaderView(replayHeaderView);
+            ((FrameLayout) headerView.findViewById(R.id.container_header)).removeView(replayHeaderView);
         }
     }
 
@@ -502,7 +503,7 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
                 .subscribe((res) -> {
                     try {
                         final VideoListItemDto item = RacecardConnectorWithEventHelper.INSTANCE.getEventByRaceCard(res, racecard);
-                        ATRClient.INSTANCE.getEventStreamsWithBody(item.getId(),
+                        compositeDisposable.add(ATRClient.INSTANCE.getEventStreamsWithBody(item.getId(),
                                 EventType.Live.getRawValue(),
                                 Installation.id(getActivity()))
                                 .singleOrError()
@@ -518,7 +519,7 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
                                     Timber.e(error);
                                     Toaster.INSTANCE.showLongToast(getContext(), getString(R.string.video_stream_unavailable));
                                     openWatchFragment(item.getCountry(), racecard.courseName);
-                                });
+                                }));
 
                     } catch (Throwable error) {
                         Timber.e(error);
