@@ -283,7 +283,7 @@ class RacecardListFragment : Hilt_RacecardListFragment(), ExpandableListView.OnG
             ) {
                 // The format gives the full day name, a two-digit day and a short month name in UK
                 // form.
-                val header = MEETING_MARKETMOVERS_HEADER_DATE_FORMAT.format(Date())
+                val header = MEETING_MARKETMOVERS_HEADER_DATE_FORMAT.format(listDate)
                 data.add(
                     MarketMoversHeaderMeeting(
                         meetId,
