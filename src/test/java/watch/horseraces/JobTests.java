@@ -101,7 +101,8 @@ public final class JobTests {
     /** Waits until the racecard on the screen lists all its {@code runners} below its header row. */
     public static boolean waitForRunners(FragmentActivity activity, int runners) {
         return waitUntil(() -> {
-            Fragment card = activity.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+            Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            Fragment card = tabs != null && tabs.isAdded() ? tabs.getChildFragmentManager().findFragmentById(R.id.container_fragment) : null;
             return card instanceof RacecardFragment && card.getView() != null && ((RacecardFragment) card).getListView().getAdapter() != null
                     && ((RacecardFragment) card).getListView().getAdapter().getCount() == runners + 1;
         });

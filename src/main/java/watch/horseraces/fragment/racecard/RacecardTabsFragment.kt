@@ -41,6 +41,8 @@ class RacecardTabsFragment
 
     private val binding: FragmentRacecardTabsBinding by viewBinding { FragmentRacecardTabsBinding.bind(it) }
 
+    private var headerPageListener: OnPageChangeListenerAdapter? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -118,7 +120,8 @@ class RacecardTabsFragment
         }
         viewModel.headerMeetings.observe(viewLifecycleOwner) { meeting ->
 
-            binding.header.addOnPageChangeListener(
+            headerPageListener?.let { binding.header.removeOnPageChangeListener(it) }
+            val listener =
                 object : OnPageChangeListenerAdapter() {
                     override fun onPageSelected(position: Int) {
                         showOrHideAbandoned(meeting, position)
@@ -144,7 +147,8 @@ class RacecardTabsFragment
                         }
                     }
                 }
-            )
+            headerPageListener = listener
+            binding.header.addOnPageChangeListener(listener)
 
             if (meeting != null) {
                 val headerAdapter = RacecardHeaderAdapter(meeting)
@@ -209,9 +213,9 @@ class RacecardTabsFragment
             }
 
             if (racecardState?.value?.verdicts.isNullOrEmpty()) {
+                defaultTabSelection()
                 binding.tabRacecard.getTabAt(TabRaceCard.TIPS.ordinal)?.view?.isGone = true
             } else {
-                defaultTabSelection()
                 binding.tabRacecard.getTabAt(TabRaceCard.TIPS.ordinal)?.view?.isVisible = true
             }
 
@@ -251,9 +255,9 @@ class RacecardTabsFragment
 
     private fun selectPredictorTab() {
         val predictorFragment = RacecardPredictorFragment()
-        // Content fragments go through the activity's fragment manager into this fragment's
+        // Content fragments go through this fragment's child fragment manager into its
         // container id, so each tab switch replaces the previous content.
-        requireActivity().supportFragmentManager.replaceFragment(
+        childFragmentManager.replaceFragment(
             predictorFragment,
             binding.containerFragment.id
         )
@@ -261,7 +265,7 @@ class RacecardTabsFragment
 
     private fun selectTipsTab() {
         val tipFragment = RacecardTipsFragment()
-        requireActivity().supportFragmentManager.replaceFragment(
+        childFragmentManager.replaceFragment(
             tipFragment,
             binding.containerFragment.id
         )
@@ -269,7 +273,7 @@ class RacecardTabsFragment
 
     private fun selectMainMarketTab() {
         val mainMarketFragment = RacecardFragment.newInstance(racecardBehaviorExtraMode)
-        requireActivity().supportFragmentManager.replaceFragment(
+        childFragmentManager.replaceFragment(
             mainMarketFragment,
             binding.containerFragment.id
         )
@@ -281,7 +285,7 @@ class RacecardTabsFragment
         val marketTabsState = viewModel.racecardTabsResponses.value?.marketTabsResponse
         if (marketTabsState?.value != null) {
             val otherMarketFragment = OtherMarketsFragment()
-            requireActivity().supportFragmentManager.replaceFragment(
+            childFragmentManager.replaceFragment(
                 otherMarketFragment,
                 binding.containerFragment.id
             )
@@ -290,7 +294,7 @@ class RacecardTabsFragment
 
     private fun selectMarketMoversTab() {
         val marketMoversFragment = RaceMarketMoversFragment()
-        requireActivity().supportFragmentManager.replaceFragment(
+        childFragmentManager.replaceFragment(
             marketMoversFragment,
             binding.containerFragment.id
         )
@@ -314,7 +318,7 @@ class RacecardTabsFragment
         mapParameters["TRACKTYPE"] = race?.trackType
 
         val offerFragment = OfferFragment.newInstance(mapParameters)
-        requireActivity().supportFragmentManager.replaceFragment(
+        childFragmentManager.replaceFragment(
             offerFragment,
             binding.containerFragment.id
         )

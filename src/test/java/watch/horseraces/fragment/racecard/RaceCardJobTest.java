@@ -59,6 +59,7 @@ import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 @RunWith(RobolectricTestRunner.class)
 public class RaceCardJobTest {
 
+    private JsonObject meeting;
     private JsonObject card;
     private RacecardTabsActivity screen;
 
@@ -69,7 +70,7 @@ public class RaceCardJobTest {
 
     @Before
     public void openTheRace() {
-        JsonObject meeting = null;
+        meeting = null;
         for (JsonElement e : get("/racecards/fixtures/" + ukDay(1)).getAsJsonArray("meetings")) {
             if (meeting == null && e.getAsJsonObject().get("country_group").getAsString().equals("Britain")) meeting = e.getAsJsonObject();
         }
@@ -88,7 +89,7 @@ public class RaceCardJobTest {
     }
 
     private Fragment shown() {
-        return screen.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        return screen.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().findFragmentById(R.id.container_fragment);
     }
 
     private void selectTab(int tabLayout, int position) {
@@ -196,6 +197,17 @@ public class RaceCardJobTest {
         assertTrue(waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
         assertEquals(horseByPressId(verdict.get("pick_selection").getAsString()),
                 ((RacecardHorse) shadowOf(screen).getNextStartedActivity().getExtras().get(BookmakerSelectorFragment.HORSE)).getHorseName());
+    }
+
+    @Test
+    public void tipsStaySelectedWhenTheHeaderMovesToTheNextRace() {
+        String nextRace = meeting.getAsJsonArray("races").get(1).getAsJsonObject().get("race_id").getAsString();
+        String verdict = get("/racecards/" + nextRace).getAsJsonArray("verdicts").get(0).getAsJsonObject().get("text").getAsString();
+        selectTab(R.id.tab_racecard, 2);
+        screen.findViewById(R.id.text_right).performClick();
+        assertTrue(waitUntil(() -> shown() instanceof RacecardTipsFragment && shown().getView() != null
+                && JobTests.texts(shown().getView()).contains(verdict)));
+        assertEquals(2, ((TabLayout) screen.findViewById(R.id.tab_racecard)).getSelectedTabPosition());
     }
 
     private static String text(View root, int id) {
