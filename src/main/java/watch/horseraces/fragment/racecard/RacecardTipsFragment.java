@@ -124,6 +124,20 @@ public class RacecardTipsFragment extends Hilt_RacecardTipsFragment {
             return;
         }
 
+        emptyView.setVisibility(View.GONE);
+        tip1.setVisibility(View.VISIBLE);
+        tip2.setVisibility(View.VISIBLE);
+        silk1.setVisibility(View.VISIBLE);
+        name1.setVisibility(View.VISIBLE);
+        price1.setVisibility(View.VISIBLE);
+        silk2.setVisibility(View.VISIBLE);
+        name2.setVisibility(View.VISIBLE);
+        price2.setVisibility(View.VISIBLE);
+        block1.setVisibility(View.VISIBLE);
+        block2.setVisibility(View.VISIBLE);
+        title1.setVisibility(View.VISIBLE);
+        title2.setVisibility(View.VISIBLE);
+
         try {
             final Verdict verdict = racecard.verdicts.get(0);
             Verdict verdict2;
