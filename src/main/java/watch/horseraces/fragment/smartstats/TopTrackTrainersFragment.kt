@@ -44,6 +44,11 @@ class TopTrackTrainersFragment :
         setupView()
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentSmartStatsTopTrackTrainersBinding.bind(it).dataRecycler.adapter = null }
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Forces a fresh layout pass each time the fragment comes back to the foreground.
