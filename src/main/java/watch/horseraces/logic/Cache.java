@@ -87,13 +87,17 @@ public class Cache {
             FileInputStream fileInputStream = appContext.openFileInput("video.json");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuilder stringBuilder = new StringBuilder();
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                stringBuilder.append(line);
-            }
+            try {
+                StringBuilder stringBuilder = new StringBuilder();
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
 
-            return stringBuilder.toString();
+                return stringBuilder.toString();
+            } finally {
+                bufferedReader.close();
+            }
         } catch (Exception ignored) {
         }
         return null;
