@@ -28,15 +28,19 @@ data class HorseDetailsRace(
      * furlong and 111 yards, which shows as "1m 2f".
      */
     val calculatedDistanceText: String get() {
-        val miles = floor(distance / 1760.0)
+        var miles = floor(distance / 1760.0)
         val furlongs = floor((distance - (miles * 1760.0)) / 220.0)
         val yards = floor(distance - (miles * 1760.0) - (furlongs * 220.0))
 
         // More than half a furlong of remaining yards counts as a whole furlong
-        val adjustedFurlongs = if (yards > 110) {
+        var adjustedFurlongs = if (yards > 110) {
             furlongs.plus(1)
         } else {
             furlongs
+        }
+        if (adjustedFurlongs >= 8) {
+            miles += 1
+            adjustedFurlongs = 0.0
         }
 
         // Logs the leftover yards before rounding, next to the source text, for comparison.
