@@ -20,7 +20,7 @@ data class Predictor(
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readInt().let { readInt ->
             if (readInt == 0) null
-            else (0 until readInt).map { PredictorHorse.CREATOR.createFromParcel(parcel) }
+            else (0 until parcel.readInt()).map { PredictorHorse.CREATOR.createFromParcel(parcel) }
         },
         parcel.readString()
     ) {
