@@ -33,18 +33,19 @@ public class Selection implements Serializable {
     public String bettingSlipUrl;
 
     /**
-     * Applies only when fid is "5", otherwise returns an empty string. A null fid with a non-empty
-     * URL throws.
+     * Applies only when fid is "5", otherwise returns an empty string.
      */
     public String getMarketIdForPaddyPower() {
 
         String marketId = "";
-        if (bettingSlipUrl != null && !bettingSlipUrl.isEmpty() && fid.equals("5")) {
+        if (bettingSlipUrl != null && !bettingSlipUrl.isEmpty() && "5".equals(fid)) {
             // the market id follows "leg=" in the betting slip url, up to an optional '|'
             String parts[] = bettingSlipUrl.split("leg=", 3);
-            // Without "leg=" in the URL, parts has one element and parts[1] throws. Example:
+            // Without "leg=" in the URL, parts has one element and the result stays empty. Example:
             // "a?leg=123|x" gives "123".
-            marketId = parts[1].split("\\|")[0];
+            if (parts.length > 1) {
+                marketId = parts[1].split("\\|")[0];
+            }
         }
         return marketId;
     }
@@ -52,7 +53,7 @@ public class Selection implements Serializable {
     public String getMarketIdForBetfair() {
 
         String marketId = "";
-        if (bettingSlipUrl != null && !bettingSlipUrl.isEmpty() && fid.equals("30")) {
+        if (bettingSlipUrl != null && !bettingSlipUrl.isEmpty() && "30".equals(fid)) {
             // HTML-escaped ampersands are unescaped first so bsmId parses as its own query
             // parameter.
             Uri uri = Uri.parse(bettingSlipUrl.replace("&amp;", "&"));
