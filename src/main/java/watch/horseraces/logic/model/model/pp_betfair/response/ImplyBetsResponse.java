@@ -37,7 +37,8 @@ public class ImplyBetsResponse {
                     TrueOdds trueOdds = odds.getTrueOdds();
                     if (trueOdds!=null) {
                         FractionalOdds fractionalOdds = trueOdds.getFractionalOdds();
-                        if (fractionalOdds!=null) {
+                        if (fractionalOdds!=null && fractionalOdds.getDenominator()!=null
+                                && fractionalOdds.getNumerator()!=null) {
                             den = fractionalOdds.getDenominator();
                             num = fractionalOdds.getNumerator();
                         }
