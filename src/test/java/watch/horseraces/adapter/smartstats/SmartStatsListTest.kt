@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import watch.horseraces.adapter.smartstats.SmartStatsAdapterItem.HeaderItem
 import watch.horseraces.adapter.smartstats.SmartStatsAdapterItem.HotJockeysItem
+import watch.horseraces.logic.model.ui_models.smartstats.ClassDropper
 import watch.horseraces.logic.model.ui_models.smartstats.DefaultSmartStatsSorterStore
 import watch.horseraces.logic.model.ui_models.smartstats.FavoriteWinsRuns
 import watch.horseraces.logic.model.ui_models.smartstats.HotJockeyStatistic
@@ -29,7 +30,7 @@ class SmartStatsListTest {
         "2026-05-14T00:00:00"
     )
 
-    private fun items() = stats.toAdapterItems(
+    private fun items(smartStats: SmartStats = stats) = smartStats.toAdapterItems(
         DefaultSmartStatsExpandedItemStore, DefaultSmartStatsViewPagerStateStore, DefaultSmartStatsSorterStore
     ) { _, _ -> }
 
@@ -49,5 +50,13 @@ class SmartStatsListTest {
 
         val rows = items()[1] as HotJockeysItem
         assertEquals(listOf(3, 1), rows.hotJockeyStatistics.map { it.id })
+    }
+
+    @Test
+    fun aClassDropperAddsTheClassDroppersSection() {
+        val dropper = ClassDropper(7, "Jockey 7", "Horse 7", "Owner 7", "14:30", "2026-05-14T14:30:00", "Trainer 7")
+        val sections = items(stats.copy(data = stats.data.copy(classDroppers = listOf(dropper))))
+            .map { (it as HeaderItem).smartStatsHeaderUi.smartStatsType }
+        assertEquals(listOf(SmartStatsType.HotJockeys, SmartStatsType.ClassDroppers), sections)
     }
 }

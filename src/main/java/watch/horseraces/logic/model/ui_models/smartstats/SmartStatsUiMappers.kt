@@ -52,6 +52,7 @@ fun SmartStats.toAdapterItems(
     createDistanceTravelledItem(data.distanceTravelledList, smartStatsExpandedItemStore)
     createTopEarnersItem(data.topEarners, smartStatsExpandedItemStore)
     createStableSwitchersItem(data.stableSwitchers, smartStatsExpandedItemStore)
+    createClassDroppersItem(data.classDroppers, smartStatsExpandedItemStore)
     createWeightedToWinItem(data.weightedToWins, smartStatsExpandedItemStore)
     createFavoriteWinsRunsItem(data.favoriteWinsRuns, smartStatsExpandedItemStore)
 }
