@@ -57,7 +57,7 @@ public class RaceMarketMoversRaceDtoJsonAdapter(
      * accepts JSON null.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
-        Int::class.java,
+        Int::class.javaObjectType,
         emptySet(),
         "channelId"
     )
