@@ -54,6 +54,7 @@ class LatestNewsPagingSource : PagingSource<Int, ArticleListItem>() {
           // In current implementation we do not have items that match exactly 1 page
           // Load articles for each month - user scrolls 30 days by 30 days worth of news as page
           val dateModel = pageToLoad.pageToDateModel()
+          val isCurrentMonth = pageToLoad == 0
           val response = getNewsOrEmptyList(dateModel)
 
           Timber.d("ARTPAG: page loaded ${pageToLoad}, news count: ${response.size}, dateModel: ${dateModel}, promos count: ${promotions.orEmpty().size}")
@@ -62,7 +63,8 @@ class LatestNewsPagingSource : PagingSource<Int, ArticleListItem>() {
           // retry asks for the same month.
           pageToLoad = pageToLoad.inc()
 
-          // nextKey is never null, so appending continues into ever older months.
+          // nextKey is null once an earlier month returns no articles, which ends appending into
+          // older months; the current month may still be empty.
           LoadResult.Page(
             data = buildList {
               if (includePromotions) addAll(promotions.orEmpty())
@@ -70,7 +72,7 @@ class LatestNewsPagingSource : PagingSource<Int, ArticleListItem>() {
               addAll(response)
             },
             prevKey = null,
-            nextKey = pageToLoad
+            nextKey = pageToLoad.takeIf { response.isNotEmpty() || isCurrentMonth }
           )
         }
       }
