@@ -59,6 +59,11 @@ class MeetingMarketMoversFragment : Fragment(R.layout.fragment_meeting_market_mo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (headerAdapter == null) {
+            headerAdapter = MeetingMarketMoversHeaderAdapter {
+                viewModel.setHeaderPosition(it)
+            }
+        }
         observeViewModel()
         setupView()
     }
