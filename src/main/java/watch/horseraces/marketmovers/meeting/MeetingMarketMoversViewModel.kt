@@ -3,6 +3,7 @@ package watch.horseraces.marketmovers.meeting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -31,6 +32,8 @@ class MeetingMarketMoversViewModel @Inject constructor(
     private val _headerPosition = MutableStateFlow(0)
     val headerPosition: StateFlow<Int> = _headerPosition
 
+    private var headerPositionJob: Job? = null
+
     init {
         // Clears top lists held in the shared manager so none show before this meeting's lists are
         // computed.
@@ -52,14 +55,15 @@ class MeetingMarketMoversViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches another collector.
+     * Each call replaces the previous collector with a new one.
      */
     fun observeHeaderPositionChange() {
-        viewModelScope.launch {
-            // Expects position to be an index into the current header list. collectLatest drops an
+        headerPositionJob?.cancel()
+        headerPositionJob = viewModelScope.launch {
+            // A position outside the current header list computes nothing. collectLatest drops an
             // unfinished computation when a newer position arrives.
             headerPosition.filterNotNull().collectLatest { position ->
-                val meetingHeaderId = headerMeetingList.value[position].meetingId
+                val meetingHeaderId = headerMeetingList.value.getOrNull(position)?.meetingId ?: return@collectLatest
                 // Reads the meetings loaded so far, so before the load succeeds this yields empty
                 // top lists.
                 val filteredMeetings = _meetings.value.filter { meetingHeaderId == it.meetingId }
@@ -80,7 +84,7 @@ class MeetingMarketMoversViewModel @Inject constructor(
     fun setInitialMeeting(meetingId: Int) {
         // Gives -1 when no header has that id, including when setHeaderMeetings has not run yet.
         val index = headerMeetingList.value.indexOfFirst { it.meetingId == meetingId }
-        setHeaderPosition(index)
+        if (index >= 0) setHeaderPosition(index)
     }
 
     fun setHeaderMeetings(meetings: List<MarketMoversHeaderMeeting>) {
