@@ -31,7 +31,7 @@ class DailyRunnersViewModel @Inject constructor(
                 val isDeclarationTimeAfterToday = dailyRunner.time >= currentTime
                 val isDeclarationToday =
                     dailyRunner.date.compareTo(currentDate) == 0 && isDeclarationTimeAfterToday
-                val isDateInTomorrow = dailyRunner.date.compareTo(currentDate) == 1
+                val isDateInTomorrow = dailyRunner.date.compareTo(currentDate) > 0
                 isDeclarationToday || isDateInTomorrow
             }
         }.stateIn(
