@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -57,7 +59,13 @@ class TrackerFragment : Hilt_TrackerFragment(R.layout.fragment_tracker) {
     }
 
     private fun setupView() {
-        binding.trackedHorsesRecycler.adapter = trackedHorsesAdapter
+        val recycler = binding.trackedHorsesRecycler
+        recycler.adapter = trackedHorsesAdapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recycler.adapter = null
+            }
+        })
     }
 
     private fun setTrackedHorsesData(trackedHorses: List<TrackerHorse>) {
