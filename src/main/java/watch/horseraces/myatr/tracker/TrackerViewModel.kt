@@ -30,11 +30,10 @@ class TrackerViewModel @Inject constructor(
 
     // Marks every tracked horse that appears among today's runners as on declaration
     val trackedHorsesWithDeclaration = trackedHorsesStateFlow.combine(dailyRunners) { trackedHorses, dailyRunners ->
-        dailyRunners.forEach { dailyHorse ->
-            trackedHorses.find { dailyHorse.horseId == it.horseId.toInt() }?.let { it.onDeclaration = true }
+        trackedHorses.forEach { trackedHorse ->
+            trackedHorse.onDeclaration = dailyRunners.any { it.horseId == trackedHorse.horseId.toInt() }
         }
-        // Returns the same list, its items changed in place; nothing here resets onDeclaration to
-        // false. A non-numeric horseId makes toInt throw.
+        // Returns the same list, its items changed in place. A non-numeric horseId makes toInt throw.
         trackedHorses
     }.stateIn(
         scope = viewModelScope,
