@@ -116,7 +116,7 @@ object ImageViewUtils {
                 imageBytes,
                 0,
                 imageBytes.size
-            )
+            ) ?: throw IllegalArgumentException("Silk image could not be decoded")
         )
     }
 
