@@ -34,7 +34,10 @@ class PoliciesTest {
         val activity = contactAndPolicies()
         val pages = listOf(R.id.privacyPolicyButton, R.id.contactUsButton, R.id.responsibleGamblingButton).map {
             activity.findViewById<View>(it).performClick()
-            shadowOf(activity).nextStartedActivity.also { intent -> assertTrue(intent.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER)) }.dataString
+            shadowOf(activity).nextStartedActivity.also { intent ->
+                assertEquals(Intent.ACTION_VIEW, intent.action) // the link itself, not the browser's start screen
+                assertTrue(intent.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER))
+            }.dataString
         }
         assertEquals(listOf("privacy-policy", "contactus", "responsible-gambling").map { "${TestServers.base()}/pages/$it" }, pages)
     }

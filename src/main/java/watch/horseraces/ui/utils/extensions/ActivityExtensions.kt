@@ -14,7 +14,8 @@ fun Activity.openUrl(url: String, onError: () -> Unit) {
     try {
         require(url.isNotEmpty()) { "Link url was empty" }
         // The selector restricts the intent to a browser app while still carrying the url as data.
-        val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.selector = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
         intent.data = Uri.parse(url)
         startActivity(intent)
     } catch (e: Exception) {
