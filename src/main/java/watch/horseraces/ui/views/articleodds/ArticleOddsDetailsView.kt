@@ -78,6 +78,7 @@ class ArticleOddsDetailsView @JvmOverloads constructor(
                 bookmakersContainer.removeAllViews()
             } else {
                 raceResultTextView.text = ""
+                bookmakersContainer.removeAllViews()
                 addBookmakerOddsUi(horseUiModel, selectionClickListener)
             }
         }
