@@ -96,6 +96,7 @@ class MarketMoversTopListFragment :
                 viewLifecycleOwnerLiveData.removeObserver(viewOwnerObserver)
             }
         })
+        marketMoversListAdapter = marketMoversListAdapter ?: MarketMoversListAdapter(::onRaceTimeClick)
         binding.marketMoversRecycler.adapter = marketMoversListAdapter
     }
 
