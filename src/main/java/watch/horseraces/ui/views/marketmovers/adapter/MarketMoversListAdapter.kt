@@ -66,6 +66,7 @@ internal class MarketMoversListAdapter(private val raceTimeClickedListener: (rac
             bindMarketMoversData(marketMoversHorse)
             // A click listener is set only when the horse has a raceId, and the callback receives
             // that id.
+            locationAndTimeTextView.setOnClickListener(null)
             marketMoversHorse.raceId?.let { raceId ->
                 locationAndTimeTextView.setOnClickListener {
                     raceTimeClickedListener.invoke(raceId)
