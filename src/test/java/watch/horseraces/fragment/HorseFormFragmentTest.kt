@@ -1,5 +1,6 @@
 package watch.horseraces.fragment
 
+import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import watch.horseraces.ANNA
 import watch.horseraces.R
@@ -81,5 +83,19 @@ class HorseFormFragmentTest {
         waitForText(form, "Breeding: ")
         form.findViewById<View>(R.id.track).performClick()
         assertTrue(waitUntil { form.supportFragmentManager.findFragmentByTag("horse_tracker") != null })
+    }
+
+    @Test
+    fun theTrackerDialogStillNamesTheHorseAfterARotation() {
+        clockToNow()
+        logIn(ANNA)
+        val form = Robolectric.buildActivity(HorseSearchFormActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HorseSearchFormActivity::class.java).putExtra(HorseFormFragment.HORSE_ID_ARG, "10000")).setup()
+        assertTrue(waitUntil { form.get().findViewById<View>(R.id.track)?.visibility == View.VISIBLE })
+        form.get().findViewById<View>(R.id.track).performClick()
+        assertTrue(waitUntil { form.get().supportFragmentManager.findFragmentByTag("horse_tracker")?.view != null })
+        form.recreate()
+        val dialog = form.get().supportFragmentManager.findFragmentByTag("horse_tracker")!!
+        assertTrue(waitUntil { dialog.view?.findViewById<TextView>(R.id.tvHorseName)?.text?.startsWith("Silver Comet") == true })
     }
 }

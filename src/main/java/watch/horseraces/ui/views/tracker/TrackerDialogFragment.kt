@@ -26,8 +26,8 @@ class TrackerDialogFragment : Hilt_TrackerDialogFragment(R.layout.fragment_track
     private val viewModel: TrackerDialogViewModel by viewModels()
 
     /**
-     * Set only by showDialog; in editing mode setupView copies it from trackerHorse. It must be
-     * set before the view is created.
+     * Set by showDialog or restored from saved state; in editing mode setupView copies it from
+     * trackerHorse. It must be set before the view is created.
      */
     private lateinit var horseId: String
 
@@ -44,6 +44,22 @@ class TrackerDialogFragment : Hilt_TrackerDialogFragment(R.layout.fragment_track
     private var progressDialog: ProgressDialog? = null
 
     private var callbackOnSuccess: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            state.getString("tracker_horse_id")?.let { horseId = it }
+            state.getString("tracker_horse_name")?.let { horseName = it }
+            state.getString("tracker_dialog_type")?.let { dialogType = DialogType.valueOf(it) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::horseId.isInitialized) outState.putString("tracker_horse_id", horseId)
+        if (::horseName.isInitialized) outState.putString("tracker_horse_name", horseName)
+        if (::dialogType.isInitialized) outState.putString("tracker_dialog_type", dialogType.name)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
