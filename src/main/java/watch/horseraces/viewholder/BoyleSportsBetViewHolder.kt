@@ -38,10 +38,11 @@ class BoyleSportsBetViewHolder(
      * fields are then left untouched.
      */
     fun bind(state: BetHistoryViewState.Item): Unit? {
-        // Recycled holders start collapsed, and the arrow is reset to match.
+        // Recycled holders start collapsed, and the arrow and details are reset to match.
         isExpanded = false
         return with(binding) {
             imageArrowDownUp.rotation = ARROW_0_ANGLE
+            containerDetails.showOrGone(false)
 
             imageArrowDownUp.setOnClickListener {
                 // rotateArrow flips isExpanded, so it must run before the details visibility reads

@@ -48,6 +48,17 @@ class BetHistoryTest {
     }
 
     @Test
+    fun aBetRowStartsCollapsedAndItsArrowShowsTheDetails() {
+        JobFixtures.linkBoyleSports(app)
+        val activity = boyleSportsHistory()
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.recycler_bet_list)?.findViewById<View>(R.id.container_details) != null })
+        val details = activity.findViewById<View>(R.id.recycler_bet_list).findViewById<View>(R.id.container_details) // the first row's
+        assertEquals(View.GONE, details.visibility)
+        (details.parent as View).findViewById<View>(R.id.image_arrow_down_up).performClick()
+        assertEquals(View.VISIBLE, details.visibility)
+    }
+
+    @Test
     fun aHistoryRefusedForAnEndedSessionSaysSo() {
         JobFixtures.bookmakerPreferences(app).put("boylesports", """{"session":"ended","customer_id":"BS-40021"}""")
         val activity = boyleSportsHistory()
