@@ -25,6 +25,7 @@ class BetVictorBetCallback(private val model: BetBuilderViewModel) : Callback {
                 model.showBetVictorBetError()
             }
         } else {
+            response.close()
             model.showBetVictorBetError()
         }
     }
