@@ -61,15 +61,13 @@ class HomeViewModel @Inject constructor(
         return _fixtureCourseFilterFlow
     }
 
-    val didUpcomingFixturesFinishLoadingFlow: StateFlow<Boolean> get() {
-        return upcomingFixturesFlow
+    val didUpcomingFixturesFinishLoadingFlow: StateFlow<Boolean> = upcomingFixturesFlow
             .map { it != null }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.Lazily,
                 initialValue = false
             )
-    }
 
     val latestNewsFlow: StateFlow<List<ArticleListItem>> get() {
         return _latestNewsFlow
