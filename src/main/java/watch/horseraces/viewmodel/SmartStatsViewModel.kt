@@ -2,6 +2,7 @@ package watch.horseraces.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import watch.horseraces.adapter.smartstats.SmartStatsAdapterItem
 import watch.horseraces.adapter.smartstats.SmartStatsExpandedItemStore
 import watch.horseraces.adapter.smartstats.SmartStatsType
 import watch.horseraces.adapter.smartstats.SmartStatsViewPagerStateStore
+import watch.horseraces.core.utils.addTo
 import watch.horseraces.logic.model.model.smartstats.mapToDomain
 import watch.horseraces.logic.model.ui_models.smartstats.DefaultSmartStatsSorterStore
 import watch.horseraces.logic.model.ui_models.smartstats.SmartStats
@@ -38,6 +40,8 @@ class SmartStatsViewModel @Inject constructor() : ViewModel() {
     private val smartStatsSorterStore: SmartStatsSorterStore =
         DefaultSmartStatsSorterStore
 
+    private val disposables = CompositeDisposable()
+
     /**
      * No-op until replaced. It is passed into the adapter items when they are built, so set it
      * before they are generated.
@@ -58,7 +62,7 @@ class SmartStatsViewModel @Inject constructor() : ViewModel() {
                 }
             }, {
                 _smartStats.value = null
-            })
+            }).addTo(disposables)
     }
 
     /**
@@ -103,6 +107,7 @@ class SmartStatsViewModel @Inject constructor() : ViewModel() {
      * next screen start without the old expansion, sorter or pager state.
      */
     override fun onCleared() {
+        disposables.dispose()
         clearStores()
         super.onCleared()
     }
