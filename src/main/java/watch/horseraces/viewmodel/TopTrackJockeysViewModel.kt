@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import watch.horseraces.adapter.smartstats.SmartStatsType
 import watch.horseraces.adapter.smartstats.TopTrackJockeysDataStateManager
 import watch.horseraces.adapter.smartstats.TopTrackJockeysTab
@@ -79,7 +80,7 @@ class TopTrackJockeysViewModel @Inject constructor() : BaseSortableSmartStatsVie
         activeSorter.mapLatest { smartStatsSortingField ->
             smartStatsSortingField.sorter
         }.onEach { smartStatsSorter ->
-            _topTrackJockeyStatistics.value = topTrackJockeyStatistics.value.sortTopTrackJockeysStatistics(smartStatsSorter = smartStatsSorter)
+            _topTrackJockeyStatistics.update { it.sortTopTrackJockeysStatistics(smartStatsSorter = smartStatsSorter) }
         }.flowOn(Dispatchers.Default).launchIn(viewModelScope)
     }
 
