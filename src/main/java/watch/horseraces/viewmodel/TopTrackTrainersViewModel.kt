@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import watch.horseraces.adapter.smartstats.SmartStatsType
 import watch.horseraces.adapter.smartstats.TopTrackTrainersDataStateManager
 import watch.horseraces.adapter.smartstats.TopTrackTrainersTab
@@ -84,10 +85,12 @@ class TopTrackTrainersViewModel @Inject constructor() : BaseSortableSmartStatsVi
             .onEach {
                 // This re-sorts the list already shown, not the source list. The sorts are stable,
                 // so ties keep their previous order.
-                _topTrackTrainerStatistics.value = sortTopTrackTrainersStatistics(
-                    topTrackTrainerStatistics.value,
-                    it
-                )
+                _topTrackTrainerStatistics.update { current ->
+                    sortTopTrackTrainersStatistics(
+                        current,
+                        it
+                    )
+                }
             }.flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
     }
