@@ -2,6 +2,7 @@ package watch.horseraces.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,6 +29,8 @@ class UpcomingRaceViewModel @Inject constructor() : ViewModel() {
     private val raceOddsStateFlowDelegate = MutableStateFlow<RaceOdds?>(null)
     private val isRacecardLoadingStateFlowDelegate = MutableStateFlow(false)
     private val areOddsLoadingStateFlowDelegate = MutableStateFlow(false)
+    private var racecardDisposable: Disposable? = null
+    private var oddsDisposable: Disposable? = null
 
     /**
      * Emits null until both racecard and odds are non-null, so a cached racecard without cached
@@ -75,7 +78,8 @@ class UpcomingRaceViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun fetchRacecard(raceId: String) {
-        ATRClient
+        racecardDisposable?.dispose()
+        racecardDisposable = ATRClient
             .getRacecard(raceId)
             .singleOrError()
             .doOnSubscribe {
@@ -96,7 +100,8 @@ class UpcomingRaceViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun fetchOdds(raceId: String) {
-        ATRClient.getRaceOdds(raceId)
+        oddsDisposable?.dispose()
+        oddsDisposable = ATRClient.getRaceOdds(raceId)
             .singleOrError()
             .doOnSubscribe {
                 areOddsLoadingStateFlowDelegate.value = (raceOddsStateFlowDelegate.value == null)
@@ -110,5 +115,11 @@ class UpcomingRaceViewModel @Inject constructor() : ViewModel() {
                     raceOddsStateFlowDelegate.value = odds
                 }
             )
+    }
+
+    override fun onCleared() {
+        racecardDisposable?.dispose()
+        oddsDisposable?.dispose()
+        super.onCleared()
     }
 }
