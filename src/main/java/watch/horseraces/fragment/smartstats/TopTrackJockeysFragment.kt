@@ -29,6 +29,11 @@ class TopTrackJockeysFragment :
         setupView()
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentSmartStatsTopTrackJockeysBinding.bind(it).dataRecycler.adapter = null }
+        super.onDestroyView()
+    }
+
     private val viewModel: TopTrackJockeysViewModel by viewModels()
     private val binding by viewBinding(FragmentSmartStatsTopTrackJockeysBinding::bind)
 
