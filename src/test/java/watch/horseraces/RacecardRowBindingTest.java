@@ -67,6 +67,13 @@ public class RacecardRowBindingTest {
         assertEquals("4", ((TextView) row.findViewById(R.id.age)).getText().toString().trim());
     }
 
+    @Test
+    public void eightRoundedFurlongsMakeTheNextMile() {
+        Racecard card = new Racecard();
+        card.distance = "3450"; // 1m 7f 150y
+        assertEquals("2m ", card.getDistanceString());
+    }
+
     private static boolean isInside(View view, View ancestor) {
         for (Object v = view.getParent(); v instanceof View; v = ((View) v).getParent()) {
             if (v == ancestor) {

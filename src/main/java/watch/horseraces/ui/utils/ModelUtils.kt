@@ -202,6 +202,10 @@ object ModelUtils {
             if (floor(it.distance.toDouble() - (furlongs * 8 * 220) - (yards * 220)) > 110) {
                 yards += 1
             }
+            if (yards >= 8) {
+                furlongs += 1
+                yards = 0.0
+            }
 
             if (furlongs > 0) {
                 distanceString += furlongs.toInt().toString() + "m "

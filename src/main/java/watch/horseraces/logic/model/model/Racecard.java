@@ -139,6 +139,12 @@ public class Racecard implements Serializable {
 				
 				++furlongsInRace;
 			}
+
+			// Eight rounded furlongs make the next whole mile.
+			if (furlongsInRace >= 8) {
+				++totalDistanceInMiles;
+				furlongsInRace = 0;
+			}
 			
 			// Distances under 111 yards produce an empty string. A whole number of miles produces
 			// "1m " with a trailing space.
