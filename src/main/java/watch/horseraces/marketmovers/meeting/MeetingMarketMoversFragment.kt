@@ -86,7 +86,7 @@ class MeetingMarketMoversFragment : Fragment(R.layout.fragment_meeting_market_mo
             .observeInLifecycle(this)
     }
 
-    private fun setupView() {
+    init {
         // Clears the adapter reference when each view lifecycle is destroyed, so the old pager is
         // not held. The LiveData observer is removed with the fragment.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -109,7 +109,9 @@ class MeetingMarketMoversFragment : Fragment(R.layout.fragment_meeting_market_mo
                 viewLifecycleOwnerLiveData.removeObserver(viewLifecycleOwnerLiveDataObserver)
             }
         })
+    }
 
+    private fun setupView() {
         // Header Meeting
         binding.headerViewPager.adapter = headerAdapter
         binding.headerViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

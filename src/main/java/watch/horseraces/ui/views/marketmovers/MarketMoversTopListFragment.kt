@@ -71,7 +71,7 @@ class MarketMoversTopListFragment :
             .observeInLifecycle(this)
     }
 
-    private fun setupView() {
+    init {
         // Release the adapter when the fragment's view is destroyed
         val viewOwnerObserver = Observer<LifecycleOwner?> { viewOwner ->
             if (viewOwner == null) return@Observer
@@ -83,12 +83,11 @@ class MarketMoversTopListFragment :
             })
         }
 
-        // This is registered after the fragment is already created, so the lifecycle replays
-        // onCreate immediately. observeForever needs the explicit removal in onDestroy.
+        // Registered once, when the fragment is constructed. observeForever needs the explicit
+        // removal in onDestroy.
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                // This delivers the current view owner at once, so its onDestroy can drop the
-                // adapter.
+                // This delivers each view owner, so its onDestroy can drop the adapter.
                 viewLifecycleOwnerLiveData.observeForever(viewOwnerObserver)
             }
 
@@ -96,6 +95,9 @@ class MarketMoversTopListFragment :
                 viewLifecycleOwnerLiveData.removeObserver(viewOwnerObserver)
             }
         })
+    }
+
+    private fun setupView() {
         marketMoversListAdapter = marketMoversListAdapter ?: MarketMoversListAdapter(::onRaceTimeClick)
         binding.marketMoversRecycler.adapter = marketMoversListAdapter
     }
