@@ -109,6 +109,12 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onDestroyView() {
         newsListAdapter.unregisterAdapterDataObserver(newsDataObserver)
+        with(binding) {
+            latestNewsRecycler.adapter = null
+            fixtureCourseFilterRecycler.adapter = null
+            topSteamerRecycler.adapter = null
+            topDrifterRecycler.adapter = null
+        }
         super.onDestroyView()
     }
 

@@ -43,6 +43,11 @@ class NewsListFragment : Hilt_NewsListFragment(R.layout.fragment_news_list) {
         setupAds()
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentNewsListBinding.bind(it).newsRecyclerView.adapter = null }
+        super.onDestroyView()
+    }
+
     private fun setupAds() {
         smartAdsManager.showBannerAd(binding.sbvBanner, SmartAdsPlace.LATEST_NEWS)
     }

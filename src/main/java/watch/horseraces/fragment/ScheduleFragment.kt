@@ -47,6 +47,11 @@ class ScheduleFragment : BaseFragment(0) {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        binding.programmesRV.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         binding.closeIv.setOnClickListener {
             activity?.onBackPressed()

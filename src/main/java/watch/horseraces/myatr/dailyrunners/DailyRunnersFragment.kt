@@ -37,6 +37,11 @@ class DailyRunnersFragment : Hilt_DailyRunnersFragment(R.layout.fragment_daily_r
         setupView()
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentDailyRunnersBinding.bind(it).dailyRunnersRecycler.adapter = null }
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         // The flow starts with an empty list, and empty emissions are skipped, so the text and
         // list change only when there are runners. Collecting in the view lifecycle scope stops it
