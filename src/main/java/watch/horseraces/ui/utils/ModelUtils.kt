@@ -195,23 +195,23 @@ object ModelUtils {
         try {
             val totalDistanceInFurlongs = (it.distance.toDouble() / 220)
 
-            var furlongs = floor(totalDistanceInFurlongs / 8)
-            var yards = floor((it.distance.toDouble() - (furlongs * 8 * 220)) / 220)
+            var miles = floor(totalDistanceInFurlongs / 8)
+            var furlongs = floor((it.distance.toDouble() - (miles * 8 * 220)) / 220)
 
             // round to nearest furlong
-            if (floor(it.distance.toDouble() - (furlongs * 8 * 220) - (yards * 220)) > 110) {
-                yards += 1
-            }
-            if (yards >= 8) {
+            if (floor(it.distance.toDouble() - (miles * 8 * 220) - (furlongs * 220)) > 110) {
                 furlongs += 1
-                yards = 0.0
+            }
+            if (furlongs >= 8) {
+                miles += 1
+                furlongs = 0.0
             }
 
-            if (furlongs > 0) {
-                distanceString += furlongs.toInt().toString() + "m "
+            if (miles > 0) {
+                distanceString += miles.toInt().toString() + "m "
             }
-            if (yards > 0) {
-                distanceString += yards.toInt().toString() + "f"
+            if (furlongs > 0) {
+                distanceString += furlongs.toInt().toString() + "f"
             }
         } catch (e: Exception) {
             Timber.w(e.message)

@@ -130,9 +130,9 @@ public class Racecard implements Serializable {
 			double totalDistanceInMiles = Math.floor(Double.parseDouble(this.distance) / 1760);
 			
 			// to get number of furlongs
-			double remaining_furlongs = Double.parseDouble(this.distance) - (totalDistanceInMiles * 1760);
+			double remainingYards = Double.parseDouble(this.distance) - (totalDistanceInMiles * 1760);
 			
-			double furlongsInRace = Math.floor(remaining_furlongs / 220);
+			double furlongsInRace = Math.floor(remainingYards / 220);
 			
 			// add 1 extra furlong if more than 110 yards remain
 			if (Math.floor(Double.parseDouble(this.distance) - (1760 * totalDistanceInMiles) - (furlongsInRace * 220)) > 110) {
