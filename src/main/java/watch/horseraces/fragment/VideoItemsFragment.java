@@ -135,15 +135,15 @@ public class VideoItemsFragment extends BaseFragment {
         int blueColor;
         // Each channel runs 0 to 44, so the list holds 1 + 45 * 45 * 45 = 91,126 entries. Black
         // appears twice because rgb(0, 0, 0) is added again by the loop.
-        int width = 45;
+        int darkChannelLimit = 45;
 
         List<Integer> removeCol = new ArrayList<>();
 
         removeCol.add(Color.BLACK);
 
-        for (redColor = 0; redColor < width; ++redColor) {
-            for (greenColor = 0; greenColor < width; ++greenColor) {
-                for (blueColor = 0; blueColor < width; ++blueColor) {
+        for (redColor = 0; redColor < darkChannelLimit; ++redColor) {
+            for (greenColor = 0; greenColor < darkChannelLimit; ++greenColor) {
+                for (blueColor = 0; blueColor < darkChannelLimit; ++blueColor) {
                     try {
                         removeCol.add(Color.rgb(redColor, greenColor, blueColor));
                     } catch (OutOfMemoryError exc) {
@@ -159,11 +159,11 @@ public class VideoItemsFragment extends BaseFragment {
     }
 
     // Crops away the border rows and columns made only of colours in removeCol
-    private static Bitmap removeMargins2(
+    private static Bitmap removeMargins(
             final Bitmap bmp,
             List<Integer> removeCol
     ) {
-        int firstXPixel = 0;
+        int leftMargin = 0;
         boolean first = false;
         boolean second = false;
         boolean third = false;
@@ -174,7 +174,7 @@ public class VideoItemsFragment extends BaseFragment {
         int[] imgArr = new int[bmp.getWidth() * bmp.getHeight()];
         int[][] shapedArray = new int[bmp.getWidth()][bmp.getHeight()];
         bmp.getPixels(imgArr, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-        int picMargin = 0;
+        int topMargin = 0;
         int bottomMargin = 0;
         int rightMargin = 0;
         int matrixX = 0;
@@ -199,7 +199,7 @@ public class VideoItemsFragment extends BaseFragment {
                 // contains() scans the list linearly, about 91k entries, for every margin pixel
                 // tested, so the cost grows with the size of the dark border.
                 if (!removeCol.contains(shapedArray[x][y])) {
-                    picMargin = y;
+                    topMargin = y;
                     first = true;
                     break;
                 }
@@ -219,7 +219,7 @@ public class VideoItemsFragment extends BaseFragment {
         for (int x = 0; x < shapedArray.length && !third; x++) {
             for (int y = 0; y < shapedArray[0].length && !third; y++) {
                 if (!removeCol.contains(shapedArray[x][y])) {
-                    firstXPixel = x;
+                    leftMargin = x;
                     third = true;
                     break;
                 }
@@ -238,10 +238,10 @@ public class VideoItemsFragment extends BaseFragment {
 
         return Bitmap.createBitmap(
                 bmp,
-                firstXPixel,
-                picMargin,
-                (bmp.getWidth() - rightMargin) - firstXPixel,
-                (bmp.getHeight() - bottomMargin) - picMargin
+                leftMargin,
+                topMargin,
+                (bmp.getWidth() - rightMargin) - leftMargin,
+                (bmp.getHeight() - bottomMargin) - topMargin
         );
     }
 
@@ -259,7 +259,7 @@ public class VideoItemsFragment extends BaseFragment {
                 .transform(new Transform() {
                     @Override
                     public Bitmap transform(Bitmap source) {
-                        return removeMargins2(source, rCol);
+                        return removeMargins(source, rCol);
                     }
 
                     @Override
@@ -286,7 +286,7 @@ public class VideoItemsFragment extends BaseFragment {
                     .transform(new Transform() {
                         @Override
                         public Bitmap transform(Bitmap source) {
-                            return removeMargins2(source, rCol);
+                            return removeMargins(source, rCol);
                         }
 
                         @Override
