@@ -358,15 +358,14 @@ class BetBuilderFragment : BaseFragment(0) {
 	 * used. For example, a stake of 10 with converted odds 2.5 gives 35, or 25 with a free bet.
 	 */
 	private fun setReturnsText() {
-		val bool = wasmFreeBet == null
-		val d1 = if (bool) {
+		val stakeBack = if (wasmFreeBet == null) {
 			currentlyEnteredPrice
 		} else 0.0
 		val viewModel = viewModel
-		val d = if (viewModel != null) {
-			totalStakePrice * viewModel.convertOddsDisplayToDouble() + d1
+		val estimatedReturns = if (viewModel != null) {
+			totalStakePrice * viewModel.convertOddsDisplayToDouble() + stakeBack
 		} else 0.0
-		viewModel?.estimatedReturnsText?.value = viewModel?.getFormattedPrice(d) ?: ""
+		viewModel?.estimatedReturnsText?.value = viewModel?.getFormattedPrice(estimatedReturns) ?: ""
 		// Returns are shown only when neither the price switch nor each-way is on.
 		viewModel?.estimatedReturnsVisible?.value =
 			!(viewModel?.priceSwitchState?.value == true || viewModel?.winEachWaySwitchState?.value == true)
@@ -461,8 +460,8 @@ class BetBuilderFragment : BaseFragment(0) {
 		raceName.text = viewModel?.race
 
 		val stake = receiptView.findViewById<TextView>(R.id.stake)
-		val string = if(wasmFreeBet == null) R.string.total_bet_text_view else R.string.total_free_bet_text_view
-		stake.text = getString(string, displayStakePrice)
+		val stakeTextRes = if(wasmFreeBet == null) R.string.total_bet_text_view else R.string.total_free_bet_text_view
+		stake.text = getString(stakeTextRes, displayStakePrice)
 
 		// With the price switch on, the odds show the starting price label and winnings are
 		// hidden.
