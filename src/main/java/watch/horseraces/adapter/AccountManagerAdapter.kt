@@ -36,18 +36,18 @@ class AccountManagerAdapter(private val context: Context?) : BaseAdapter() {
         val name = view.findViewById<TextView>(R.id.accountNameTextView)
         val status = view.findViewById<TextView>(R.id.accountStatusTextView)
         val logo = view.findViewById<ImageView>(R.id.accountLogoImageView)
-        val res = parent.context
+        val viewContext = parent.context
         if (brand == null) {
-            name.text = res.getString(R.string.accounts_my_account)
+            name.text = viewContext.getString(R.string.accounts_my_account)
             logo.setImageResource(R.mipmap.ic_launcher)
-            status.text = if (AccountUtils.isUserLoggedIn()) AccountUtils.getUserEmail() else res.getString(R.string.accounts_log_in)
+            status.text = if (AccountUtils.isUserLoggedIn()) AccountUtils.getUserEmail() else viewContext.getString(R.string.accounts_log_in)
         } else {
             name.text = brand.rawValue
             ImageViewUtils.loadBookmakerLogo(brand.logo, logo)
-            val loggedIn = BookmakerServices.session(BookmakerServices.preferences(res), brand) != null
+            val loggedIn = BookmakerServices.session(BookmakerServices.preferences(viewContext), brand) != null
             status.text = when {
-                !loggedIn -> res.getString(R.string.accounts_log_in)
-                else -> balances[key] ?: res.getString(R.string.accounts_logged_in)
+                !loggedIn -> viewContext.getString(R.string.accounts_log_in)
+                else -> balances[key] ?: viewContext.getString(R.string.accounts_logged_in)
             }
         }
         return view
