@@ -409,22 +409,20 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
      */
     private void makeEventCalls() {
         final Date raceTime = DateUtils.parseAtomDate(racecard.time, TimeZone.getTimeZone("Europe/London"));
-        final Date rhs = new Date(raceTime.getTime() + 60000L);
+        final Date windowEnd = new Date(raceTime.getTime() + 60000L);
         // The pattern carries no zone suffix, so the UTC zone set below decides the printed clock
         // time.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String from = dateFormat.format(raceTime);
-        String to = dateFormat.format(rhs);
+        String to = dateFormat.format(windowEnd);
 
         compositeDisposable.add(ATRClient.INSTANCE.getVideosForDateSpan(null,
                 from, to, EventType.Vod.getRawValue())
                 .singleOrError()
                 .subscribe((res) -> {
                     final Date raceTime1 = DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON);
-                    SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss");
-                    dateFormat1.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // A replay is an event whose location matches the course and whose start
                     // equals the race time exactly. The first such event stops polling and swaps
                     // in the replay header. If onPause has already cleared the timer, a match is
@@ -432,13 +430,11 @@ public class RacecardFragment extends Hilt_RacecardFragment implements AdapterVi
                     if ((res.getEvents() != null) && (!res.getEvents().isEmpty())) {
                         VideoListItemDto item;
                         Date date;
-                        int min;
                         for (int i = 0; i < res.getEvents().size(); i++) {
                             item = res.getEvents().get(i);
                             if (isLocationMatched(item.getLocation())) {
                                 date = DateUtils.parseAtomDate(item.getStartTime(), DateUtils.TZ_UTC);
-                                min = raceTime1.compareTo(date);
-                                if ((min == 0) && (timer != null)) {
+                                if ((raceTime1.compareTo(date) == 0) && (timer != null)) {
                                     timer.cancel();
                                     this.event = item;
                                     removeHeaders();
