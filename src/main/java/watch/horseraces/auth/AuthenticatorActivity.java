@@ -125,12 +125,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 	 */
 	private void performLogin(final String user, final String pass) {
 		pd = ProgressDialog.show(AuthenticatorActivity.this, "", getString(R.string.login_logging_in), true);
-		Builders.Any.U a = Ion.with(AuthenticatorActivity.this)
+		Builders.Any.U loginRequest = Ion.with(AuthenticatorActivity.this)
 				.load(ApiConstants.INSTANCE.getLOGIN_URL())
 				.setBodyParameter("username", user)
 				.setBodyParameter("password", pass);
 		// The progress dialog is dismissed first, whatever the outcome.
-		a.asString().setCallback((e, result) -> {
+		loginRequest.asString().setCallback((e, result) -> {
             if (pd != null && pd.isShowing()) {
                 pd.dismiss();
             }

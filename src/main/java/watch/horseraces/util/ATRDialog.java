@@ -91,10 +91,9 @@ public class ATRDialog extends DialogFragment {
         TextView message = (TextView) dialogView.findViewById(R.id.message);
         ImageView icon = (ImageView) dialogView.findViewById(R.id.icon);
         message.setText(this.message);
-        String str = this.bookieLogoUrl;
         // Without a bookie brand the logo URL is stored as "", so fall back to the icon resource
-        if (!TextUtils.isEmpty(str)) {
-            ImageViewUtils.INSTANCE.loadBookmakerLogo(str, icon);
+        if (!TextUtils.isEmpty(bookieLogoUrl)) {
+            ImageViewUtils.INSTANCE.loadBookmakerLogo(bookieLogoUrl, icon);
         } else {
             icon.setImageDrawable(getResources().getDrawable(this.iconRes));
         }
