@@ -315,9 +315,9 @@ public class PlayerActivity extends Hilt_PlayerActivity implements MediaPlayer.O
      * 3600 - 120 = 5 s. The hour template is used only when hours > 0.
      */
     private void updateVideoTime(TextView view, int time) {
-        int hours = (int) (time / 3600000);
-        int minutes = (int) (time / 60000) - hours * 60;
-        int seconds = (int) (time / 1000) - hours * 3600 - minutes * 60;
+        int hours = time / 3600000;
+        int minutes = time / 60000 - hours * 60;
+        int seconds = time / 1000 - hours * 3600 - minutes * 60;
         if (hours > 0) {
             view.setText(getString(R.string.video_player_time_template_hour, hours, minutes, seconds));
         } else {
@@ -419,7 +419,7 @@ public class PlayerActivity extends Hilt_PlayerActivity implements MediaPlayer.O
     /**
      * The flags to pass to {@link SystemUiHider#getInstance}.
      */
-    private static final int HIDER_FLAGS = 6;
+    private static final int HIDER_FLAGS = SystemUiHider.FLAG_FULLSCREEN | SystemUiHider.FLAG_HIDE_NAVIGATION;
     private SystemUiHider mSystemUiHider;
     private TextView mTitle;
     private VideoView mVideo;
