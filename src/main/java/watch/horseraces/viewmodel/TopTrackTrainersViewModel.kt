@@ -17,7 +17,6 @@ import watch.horseraces.adapter.smartstats.TopTrackTrainersTab
 import watch.horseraces.adapter.smartstats.TopTrackTrainersUi
 import watch.horseraces.logic.model.ui_models.smartstats.SmartStatsSortingField
 import watch.horseraces.logic.model.ui_models.smartstats.SortableSmartStatsType
-import watch.horseraces.logic.model.ui_models.smartstats.TopTrackSorter
 import watch.horseraces.logic.model.ui_models.smartstats.TopTrackTrainerStatistic
 
 class TopTrackTrainersViewModel @Inject constructor() : BaseSortableSmartStatsViewModel() {
@@ -70,18 +69,17 @@ class TopTrackTrainersViewModel @Inject constructor() : BaseSortableSmartStatsVi
                     it.topTrackTrainerStatistics
                 }
 
-                // The active sorter must be a TopTrackSorter; any other type makes this cast
-                // throw. This block runs on Dispatchers.Default because of the flowOn below.
+                // This block runs on Dispatchers.Default because of the flowOn below.
                 _topTrackTrainerStatistics.value = sortTopTrackTrainersStatistics(
                     statistics,
-                    (activeSorter.value as TopTrackSorter).sorter
+                    activeSorter.value.sorter
                 )
             }.flowOn(Dispatchers.Default)
             .launchIn(viewModelScope)
     }
 
     private fun observeSorter() {
-        activeSorter.mapLatest { (it as TopTrackSorter).sorter }
+        activeSorter.mapLatest { it.sorter }
             .onEach {
                 // This re-sorts the list already shown, not the source list. The sorts are stable,
                 // so ties keep their previous order.
