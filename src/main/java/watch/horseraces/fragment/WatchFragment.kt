@@ -305,8 +305,7 @@ class WatchFragment : Hilt_WatchFragment(R.layout.fragment_watch) {
                 isVisible = true
                 setOnClickListener {
                     val intent = Intent(this@WatchFragment.context, AuthenticatorActivity::class.java)
-                    // The login result comes back with request code 9999.
-                    startActivityForResult(intent, 9999)
+                    startActivityForResult(intent, AuthenticatorActivity.REQUEST_CODE)
                 }
             }
             signUpButton.apply {
