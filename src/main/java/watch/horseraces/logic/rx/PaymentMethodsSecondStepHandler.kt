@@ -4,15 +4,14 @@ import com.google.gson.Gson
 import watch.horseraces.logic.model.wasmmodels.WasmSecondStepEntity
 
 class PaymentMethodsSecondStepHandler(
-    private val secondStep: Any
+    private val secondStep: WasmSecondStepEntity
 ) : (String) -> Unit {
     /**
-     * secondStep is Any, so anything other than WasmSecondStepEntity fails here at runtime;
-     * results return via bridge callbacks.
+     * Results return via bridge callbacks.
      */
     override fun invoke(it: String) {
         ATRClient.webView.evaluateJavascript(
-            "window.\$atr.get_payment_methods_second_step(${jsString(ATRClient.currentToken)}, ${jsString(it)}, ${jsString((secondStep as WasmSecondStepEntity).data)})" +
+            "window.\$atr.get_payment_methods_second_step(${jsString(ATRClient.currentToken)}, ${jsString(it)}, ${jsString(secondStep.data)})" +
                     ".then(result => Android.onGetPaymentMethodsSecondStepSuccess(result))" +
                     ".catch(error => Android.onGetPaymentMethodsSecondStepError(error))"
         ) {}
