@@ -26,8 +26,8 @@ import stubs.server.RaceData.Meeting;
 import stubs.server.RaceData.Race;
 
 /**
- * Part of the local server replacement (see LocalServers): the account server S3 (form login, live-video
- * subscription) and the web API v3 S2 (the horse tracker per user, market movers), whose replies carry the keys
+ * Part of the local server replacement (see LocalServers): the account server (form login, live-video
+ * subscription) and the web API v3 (the horse tracker per user, market movers), whose replies carry the keys
  * of the app's Moshi models. Users come from data.json; the tracked horses live in memory for the server's life.
  */
 final class Accounts {
@@ -60,7 +60,7 @@ final class Accounts {
         }
     }
 
-    // ---- S3 account ----
+    // ---- account server ----
 
     Reply login(Request req, String rest) {
         if (rest.isEmpty() && req.method().equals("POST")) {
@@ -101,7 +101,7 @@ final class Accounts {
         return m;
     }
 
-    // ---- S2 web API v3 ----
+    // ---- web API v3 ----
 
     Reply v3(Request req, String rest) {
         if (rest.equals("ATRTracker")) return switch (req.method()) {

@@ -36,7 +36,7 @@ import stubs.server.RaceData.Run;
 import stubs.server.RaceData.Runner;
 
 /**
- * Part of the local server replacement (see LocalServers): the content proxy S1, whose replies carry the keys
+ * Part of the local server replacement (see LocalServers): the content proxy, whose replies carry the keys
  * that the app's Gson models read.
  */
 final class Content {

@@ -26,11 +26,11 @@ import java.util.zip.DeflaterOutputStream;
  * Stands in for the app's own servers, which cannot be had here: one HTTP server on a free loopback port with
  * the layout the setting "horseraces.server" expects (see ApiConstants):
  * <ul>
- * <li>S1 content proxy: "/racecards/...", "/articles/...", "/horses/...", "/smart_stats/...", "/startup.json",
+ * <li>content proxy: "/racecards/...", "/articles/...", "/horses/...", "/smart_stats/...", "/startup.json",
  * "/terms/...", "/offers/..." from the host root, and "video/...", "adserver", "banners", "atr/", "android.apk"
  * under /proxy/ (Content);</li>
- * <li>S2 web API v3 under /api/v3/: the horse tracker and market movers (Accounts);</li>
- * <li>S3 account: the form login at //api/Login and /api/Login/CheckLiveVideoSubscription (Accounts);</li>
+ * <li>web API v3 under /api/v3/: the horse tracker and market movers (Accounts);</li>
+ * <li>account server: the form login at //api/Login and /api/Login/CheckLiveVideoSubscription (Accounts);</li>
  * <li>the bookmakers' sign-in, account and bet services under /bet365/, /betfair/, /paddypower/, /betvictor/,
  * /williamhill/, /ladbrokes/ and /coral/ (Bookmakers);</li>
  * <li>the BoyleSports account and bet service under /boylesports/ (BoyleSports), which the bridge page's requests reach;</li>

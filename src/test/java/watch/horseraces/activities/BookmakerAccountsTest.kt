@@ -32,7 +32,7 @@ import watch.horseraces.startedActivity
 import watch.horseraces.util.ATRDialog
 
 /**
- * J27: the linked bookmaker accounts, and one account's screen (BoyleSports, whose replies come through the bridge).
+ * The linked bookmaker accounts, and one account's screen (BoyleSports, whose replies come through the bridge).
  * From drawer row 6, each account screen whose path differs (bet365, Betfair, BetVictor) links the account (a wrong
  * password refused once), shows the balance, deposits, lists the bets and logs out, against the bookmakers' stand-ins.
  */

@@ -30,7 +30,7 @@ import watch.horseraces.logic.rx.ATRClient
 import watch.horseraces.startedActivity
 import watch.horseraces.util.PushNotificationParser.AppSectionEnum
 
-/** J36: the first run's tutorial, the update screen (also when the bridge page deprecates the version) and the sections a push message leads to. */
+/** The first run's tutorial, the update screen (also when the bridge page deprecates the version) and the sections a push message leads to. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeepingTest {
     companion object {

@@ -21,7 +21,7 @@ import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
 
 /**
- * J28: linking a bookmaker account through the bridge page's login steps (the bookmakers' own logins: BookmakerAccountsTest,
+ * Linking a bookmaker account through the bridge page's login steps (the bookmakers' own logins: BookmakerAccountsTest,
  * BetBuilderTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import watch.horseraces.TestServers
 import watch.horseraces.fragment.AccountsFragment
 import watch.horseraces.fragment.ResponsibleGamblingFragment
 
-/** J35: contact us, the privacy policy and responsible gambling. */
+/** Contact us, the privacy policy and responsible gambling. */
 @RunWith(RobolectricTestRunner::class)
 class PoliciesTest {
     companion object {

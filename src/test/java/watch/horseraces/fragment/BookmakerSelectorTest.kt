@@ -20,7 +20,7 @@ import watch.horseraces.TestServers
 import watch.horseraces.activities.BookmakerSelectorActivity
 import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 
-/** J31: one horse's price with every bookmaker, longest first (ScreensTest taps a price to the login or the bet slip). */
+/** One horse's price with every bookmaker, longest first (ScreensTest taps a price to the login or the bet slip). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BookmakerSelectorTest {

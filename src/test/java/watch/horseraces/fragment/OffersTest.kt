@@ -21,7 +21,7 @@ import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
 import watch.horseraces.activities.WebActivity
 
-/** J33: the bookmakers' sign-up and trading offers of the racecard's Offers tab, by the country the phone is in. */
+/** The bookmakers' sign-up and trading offers of the racecard's Offers tab, by the country the phone is in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class OffersTest {

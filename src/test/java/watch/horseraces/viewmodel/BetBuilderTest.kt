@@ -38,7 +38,7 @@ import watch.horseraces.logic.model.model.migrate_soon.RacecardBehaviorExtraMode
 import watch.horseraces.viewmodel.BetBuilderViewModel.Message
 
 /**
- * J32: a bet on one horse with BoyleSports, which checks and takes it through the bridge page. The
+ * A bet on one horse with BoyleSports, which checks and takes it through the bridge page. The
  * slip's own checks (session, funds, minimum stake, each way, starting price, race state) and the
  * bookmaker's answers (price changed, market closed) stop a bet. From the price list, a bet with each
  * bookmaker whose bet slip path differs (bet365, Betfair, BetVictor; William Hill and Ladbrokes linked

@@ -18,7 +18,7 @@ import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
 import watch.horseraces.activities.AccountManagerActivity
 
-/** J30: a linked account's bets, open ones first (BoyleSports through the bridge; bet365's: BookmakerAccountsTest). */
+/** A linked account's bets, open ones first (BoyleSports through the bridge; bet365's: BookmakerAccountsTest). */
 @RunWith(RobolectricTestRunner::class)
 class BetHistoryTest {
     companion object {

@@ -24,7 +24,7 @@ import watch.horseraces.activities.AccountManagerActivity
 import watch.horseraces.activities.WebActivity
 
 /**
- * J29: deposit and withdraw from a linked BoyleSports account through the bridge page; the minimum
+ * Deposit and withdraw from a linked BoyleSports account through the bridge page; the minimum
  * deposit is the one the page lists, the card and its CV2 the ones BoyleSports holds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import watch.horseraces.activities.WebViewActivity
 import watch.horseraces.logic.SharedPrefDataSource
 
 /**
- * J34: the start-up promotion. Each start that gets the banner settings counts a launch; the popup
+ * The start-up promotion. Each start that gets the banner settings counts a launch; the popup
  * that the local server enables shows once the launches reach its frequency (data.json: 3), and
  * acting on it starts the count again.
  */
