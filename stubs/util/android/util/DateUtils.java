@@ -111,8 +111,8 @@ public final class DateUtils {
     }
 
     /**
-     * The clock time in the given zone, in a {@link DateFormat} style; MEDIUM, the style every caller gives
-     * (as 2), is hours and minutes, "14:30", as the app shows every race time.
+     * The clock time in the given zone, in a {@link DateFormat} style; MEDIUM, the style every caller gives,
+     * is hours and minutes, "14:30", as the app shows every race time.
      */
     public static String formatTime(Date date, int style, TimeZone zone) {
         DateFormat format = style == DateFormat.MEDIUM ? new SimpleDateFormat("HH:mm", Locale.UK)

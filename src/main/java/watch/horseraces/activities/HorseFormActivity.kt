@@ -8,6 +8,7 @@ import android.view.MenuItem
 import androidx.core.content.res.ResourcesCompat
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
@@ -74,7 +75,7 @@ class HorseFormActivity : Hilt_HorseFormActivity() {
 
     private fun prepareTimeAndCourse(racecard: Racecard) {
         val raceTime: Date = DateUtils.parseAtomDate(racecard.time, TimeZone.getTimeZone(timeZoneId))
-        val formattedRaceTime = DateUtils.formatTime(raceTime, 2)
+        val formattedRaceTime = DateUtils.formatTime(raceTime, DateFormat.MEDIUM)
 
         binding.tvRaceTime.text = formattedRaceTime
         binding.tvRaceCourse.text = racecard.courseName

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.koushikdutta.ion.Ion
 import com.smartadserver.android.library.ui.SASBannerView
+import java.text.DateFormat
 import java.util.TimeZone
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -264,7 +265,7 @@ class FixtureExpandableListAdapter(private val context: Context,
             // failure leaves the time blank rather than failing the row.
             val ukTimeZone = TimeZone.getTimeZone(timeZoneId)
             val date = DateUtils.parseAtomDate(fixture.raceDate, ukTimeZone)
-            fixtureTime = DateUtils.formatTime(date, 2)
+            fixtureTime = DateUtils.formatTime(date, DateFormat.MEDIUM)
 
         } catch (e: Exception) {
             Log.e(loggerTag, e.message, e)

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.text.DateFormat;
 import java.util.TimeZone;
 
 import java.text.NumberFormat;
@@ -78,9 +79,9 @@ public class OldBet365SlipAdapter extends BaseAdapter {
         holder.title.setText(DATA.Bets.get(position).Selections.get(0).Participant + " (" + DATA.Bets.get(position).Selections.get(0).Result + ")");
         // Event and placement times are both parsed as London time.
         Date date = DateUtils.parseAtomDate(DATA.Bets.get(position).Selections.get(0).EventDate, TimeZone.getTimeZone("Europe/London"));
-        holder.subtitle.setText(DateUtils.formatLongDate(date) + " " + DateUtils.formatTime(date, 2));
+        holder.subtitle.setText(DateUtils.formatLongDate(date) + " " + DateUtils.formatTime(date, DateFormat.MEDIUM));
         date = DateUtils.parseAtomDate(DATA.Bets.get(position).BetPlacedDateTime, TimeZone.getTimeZone("Europe/London"));
-        holder.receipt.setText(DATA.Bets.get(position).BetReference + " (" + DateUtils.formatLongDate(date) + " " + DateUtils.formatTime(date, 2) + ")");
+        holder.receipt.setText(DATA.Bets.get(position).BetReference + " (" + DateUtils.formatLongDate(date) + " " + DateUtils.formatTime(date, DateFormat.MEDIUM) + ")");
         // The currency symbol and format come from the device's default locale, not from the bet.
         NumberFormat format = NumberFormat.getCurrencyInstance();
         holder.stake.setText("Total bet: " + format.format(DATA.Bets.get(position).TotalStake));

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.text.DateFormat;
 import java.util.Collections;
 import java.util.List;
 
@@ -230,7 +231,7 @@ public class OtherMarketsAdapter extends BaseExpandableListAdapter
                 RacecardHorse horse = ModelUtils.INSTANCE.getHorseById(raceOddsHorse.getId(), racecard.horses);
                 // The time is formatted in London time and followed by the course abbreviation,
                 // which must be non-null for the toLowerCase below.
-                String time = DateUtils.formatTime(DateUtils.parseAtomDate(racecardTime, DateUtils.TZ_LONDON), 2, DateUtils.TZ_LONDON) + " " + courseAbbr;
+                String time = DateUtils.formatTime(DateUtils.parseAtomDate(racecardTime, DateUtils.TZ_LONDON), DateFormat.MEDIUM, DateUtils.TZ_LONDON) + " " + courseAbbr;
                 BookmakerSelectorActivity.launchActivity(context, horse, time, raceId, "", courseAbbr.toLowerCase(), tab.getFilename(),
                         raceOddsHorse, RacecardBehaviorExtraMode.None.INSTANCE);
             }

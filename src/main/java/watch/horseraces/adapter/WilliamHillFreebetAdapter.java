@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.List;
@@ -83,7 +84,7 @@ public class WilliamHillFreebetAdapter extends BaseAdapter {
                 // The expiry is parsed as UTC and its time shown in London time. Any parse or
                 // format failure is printed and clears the expiry line, leaving the value line in place.
                 Date date = DateUtils.parseAtomDate(freebet.expiryDateTime, DateUtils.TZ_UTC);
-			    text2.setText("Valid until: " + DateUtils.formatLongDate(date) + ", " + DateUtils.formatTime(date, 2, DateUtils.TZ_LONDON));
+			    text2.setText("Valid until: " + DateUtils.formatLongDate(date) + ", " + DateUtils.formatTime(date, DateFormat.MEDIUM, DateUtils.TZ_LONDON));
 			    text2.setTextSize(14);
             } catch (Exception e) {
                 text2.setText("");

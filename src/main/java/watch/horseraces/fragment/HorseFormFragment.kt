@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.DateFormat
 import java.text.NumberFormat
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -376,7 +377,7 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
                     // Meeting name is the race time in London time followed by the course name.
                     val meetingName = DateUtils.formatTime(
                         DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON),
-                        2,
+                        DateFormat.MEDIUM,
                         DateUtils.TZ_LONDON
                     ) + " " + racecard.courseName
                     BookmakerSelectorActivity.launchActivity(

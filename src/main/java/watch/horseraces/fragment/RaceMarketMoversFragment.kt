@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.DateFormat
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
@@ -134,7 +135,7 @@ class RaceMarketMoversFragment :
             // The label is the race time in London time, then a space and the course name.
             val openTime = DateUtils.formatTime(
                 raceTime,
-                2,
+                DateFormat.MEDIUM,
                 DateUtils.TZ_LONDON
             ) + " " + viewModel.racecard.value?.courseName
             BookmakerSelectorActivity.launchActivity(

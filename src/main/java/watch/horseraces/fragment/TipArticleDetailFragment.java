@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.smartadserver.android.library.ui.SASBannerView;
 
+import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -188,7 +189,7 @@ public class TipArticleDetailFragment extends Hilt_TipArticleDetailFragment{
 		
 			if(!imageUrl.isEmpty()){
 				Date date = DateUtils.parseAtomDate(articleDetails.getArticleDate());
-				shortText = DateUtils.formatLongDate(date) + ", " + DateUtils.formatTime(date, 2);
+				shortText = DateUtils.formatLongDate(date) + ", " + DateUtils.formatTime(date, DateFormat.MEDIUM);
 			}
 			
 			shortTextView.setText(shortText);

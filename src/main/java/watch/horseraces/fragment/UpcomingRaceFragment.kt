@@ -3,6 +3,7 @@ package watch.horseraces.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import java.text.DateFormat
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import util.android.util.DateUtils
@@ -63,7 +64,7 @@ class UpcomingRaceFragment : BaseFragment(R.layout.fragment_upcoming_race) {
 
     private fun setupView() {
         binding.timeAndCourseNameTextView.text = (DateUtils.formatTime(
-            DateUtils.parseAtomDate(raceItem?.raceDate()), 2, DateUtils.TZ_LONDON
+            DateUtils.parseAtomDate(raceItem?.raceDate()), DateFormat.MEDIUM, DateUtils.TZ_LONDON
         ) + " " + raceItem?.raceCourseName().orEmpty())
 
         view?.setOnClickListener {

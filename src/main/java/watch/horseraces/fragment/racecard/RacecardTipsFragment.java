@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.io.ByteArrayOutputStream;
 
+import java.text.DateFormat;
 import util.android.util.DateUtils;
 
 import watch.horseraces.R;
@@ -216,7 +217,7 @@ public class RacecardTipsFragment extends Hilt_RacecardTipsFragment {
                                     // Parsed and formatted in London time, so the label does not
                                     // depend on the device time zone. The label is the time, a
                                     // space, then the course name.
-                                    final String time = DateUtils.formatTime(DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON), 2, DateUtils.TZ_LONDON);
+                                    final String time = DateUtils.formatTime(DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON), DateFormat.MEDIUM, DateUtils.TZ_LONDON);
                                     final String s = time + " " + racecard.courseName;
                                     final String readableDateFromIso8601String = ModelUtils.INSTANCE.getReadableDateFromIso8601String(raceOdds.modificationDate);
                                     BookmakerSelectorActivity.launchActivity(
@@ -304,7 +305,7 @@ public class RacecardTipsFragment extends Hilt_RacecardTipsFragment {
                                         selectedHorse.setSilkBase64(Base64.encodeToString(b, Base64.DEFAULT));
                                         selectedHorse.setHorseName(secondHorse.getHorseName());
                                         selectedHorse.setJockeyName(secondHorse.getJockeyName());
-                                        final String time = DateUtils.formatTime(DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON), 2, DateUtils.TZ_LONDON);
+                                        final String time = DateUtils.formatTime(DateUtils.parseAtomDate(racecard.time, DateUtils.TZ_LONDON), DateFormat.MEDIUM, DateUtils.TZ_LONDON);
                                         final String s = time + " " + racecard.courseName;
                                         final String readableDateFromIso8601String = ModelUtils.INSTANCE.getReadableDateFromIso8601String(raceOdds.modificationDate);
                                         BookmakerSelectorActivity.launchActivity(
