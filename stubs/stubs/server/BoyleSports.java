@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import stubs.server.LocalServers.Reply;
 import stubs.server.LocalServers.Request;
 import stubs.server.RaceData.Race;
+import stubs.server.RaceData.Run;
 
 /**
  * Stands in for BoyleSports' account and bet service, which cannot be had here: the requests that the bridge page's
@@ -202,7 +203,7 @@ final class BoyleSports {
     private double terms(Race r) { return fractionToDecimal((String) eachWayTerms(r).get("terms")) - 1; }
 
     /** The race and runner a selection names, or a refusal. */
-    private Object[] selection(JsonObject body) {
+    private Run selection(JsonObject body) {
         Race r = null;
         try {
             r = races.race(Long.parseLong(str(body, "event_id")));
@@ -210,15 +211,15 @@ final class BoyleSports {
         }
         if (r != null)
             for (int i = 0; i < r.runners().size(); i++)
-                if ((r.runners().get(i).horse().id() + "-6-" + r.id()).equals(str(body, "selection_id"))) return new Object[]{r, i};
+                if ((r.runners().get(i).horse().id() + "-6-" + r.id()).equals(str(body, "selection_id"))) return new Run(r, i);
         throw new Refusal("UnknownSelection", "This selection is not offered");
     }
 
     /** Whether the selection can be backed at the price asked: open, a price change, or closed. */
     private Map<String, Object> check(JsonObject body) {
-        Object[] s = selection(body);
-        Race r = (Race) s[0];
-        String price = fraction(races.bookiePrice(r, (int) s[1], "6"));
+        Run s = selection(body);
+        Race r = s.race();
+        String price = fraction(races.bookiePrice(r, s.runner(), "6"));
         String status = races.finished(r) ? "Closed" : isStartingPrice(body) || price.equals(str(body, "price")) ? "Open" : "PriceChanged";
         return obj("status", status, "price", price);
     }
@@ -226,9 +227,9 @@ final class BoyleSports {
     private static boolean isStartingPrice(JsonObject body) { return "SP".equals(str(body, "price_type")); }
 
     private Map<String, Object> place(Account a, JsonObject body) {
-        Object[] s = selection(body);
-        Race r = (Race) s[0];
-        int runner = (int) s[1];
+        Run s = selection(body);
+        Race r = s.race();
+        int runner = s.runner();
         Map<String, Object> checked = check(body);
         if (checked.get("status").equals("Closed")) throw new Refusal("MarketClosed", "The market is closed");
         if (checked.get("status").equals("PriceChanged")) throw new Refusal("PriceChanged", "The price is now " + checked.get("price"));

@@ -55,7 +55,7 @@ final class RaceData {
     final List<Course> courses = new ArrayList<>();
     final List<Horse> horses = new ArrayList<>();
     private final Map<Long, List<Meeting>> days = new ConcurrentHashMap<>();
-    private final Map<Integer, Object[]> results = new ConcurrentHashMap<>();
+    private final Map<Integer, int[]> results = new ConcurrentHashMap<>();
     private LocalDate historyDay;
     private Map<Integer, List<Run>> history;
 
@@ -250,7 +250,7 @@ final class RaceData {
 
     /** Finishing order of a run race (runner indexes, winner first), drawn with the starting prices as weights. */
     int[] finishOrder(Race r) {
-        return (int[]) results.computeIfAbsent(r.id(), id -> {
+        return results.computeIfAbsent(r.id(), id -> {
             Random rnd = new Random(id * 7L + 1);
             List<Integer> left = new ArrayList<>();
             for (int i = 0; i < r.runners().size(); i++) left.add(i);
@@ -267,8 +267,8 @@ final class RaceData {
                 order[p] = chosen;
                 left.remove(Integer.valueOf(chosen));
             }
-            return new Object[]{order};
-        })[0];
+            return order;
+        });
     }
 
     /** 1-based finishing position of runner i, or 0 before the race has run. */
