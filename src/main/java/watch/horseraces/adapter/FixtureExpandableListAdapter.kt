@@ -2,6 +2,7 @@ package watch.horseraces.adapter
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -172,9 +173,8 @@ class FixtureExpandableListAdapter(private val context: Context,
                     title.setTextColor(ContextCompat.getColor(abandoned.context, R.color.fixture_name))
                 } else {
                     abandoned.visibility = View.GONE
-                    // -0x1 is 0xFFFFFFFF, opaque white. Rows are inflated fresh, but both branches
-                    // still set the colour.
-                    title.setTextColor(-0x1)
+                    // Rows are inflated fresh, but both branches still set the colour.
+                    title.setTextColor(Color.WHITE)
                 }
                  inflatedView
             }

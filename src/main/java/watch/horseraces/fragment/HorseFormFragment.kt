@@ -1,6 +1,7 @@
 package watch.horseraces.fragment
 
 import android.app.ProgressDialog
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -393,8 +394,7 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
                     )
                 }
             }
-            // -0x1 is 0xFFFFFFFF, opaque white in ARGB.
-            price.setTextColor(-0x1)
+            price.setTextColor(Color.WHITE)
         }
     }
 
