@@ -5,8 +5,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,6 +44,11 @@ class TrackerFragment : Hilt_TrackerFragment(R.layout.fragment_tracker) {
         setupView()
     }
 
+    override fun onDestroyView() {
+        view?.let { FragmentTrackerBinding.bind(it).trackedHorsesRecycler.adapter = null }
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         // An empty list is submitted too, so deleting the last tracked horse clears the list.
         viewModel.trackedHorsesWithDeclaration
@@ -59,13 +62,7 @@ class TrackerFragment : Hilt_TrackerFragment(R.layout.fragment_tracker) {
     }
 
     private fun setupView() {
-        val recycler = binding.trackedHorsesRecycler
-        recycler.adapter = trackedHorsesAdapter
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                recycler.adapter = null
-            }
-        })
+        binding.trackedHorsesRecycler.adapter = trackedHorsesAdapter
     }
 
     private fun setTrackedHorsesData(trackedHorses: List<TrackerHorse>) {
