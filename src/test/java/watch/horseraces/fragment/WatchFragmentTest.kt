@@ -80,16 +80,18 @@ class WatchFragmentTest {
         val purchase = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to ApiConstants.PLAYER_PURCHASE_URL, purchase.action to purchase.dataString)
 
+        // started again, so that no answer still on its way for the last user reaches this one's screen
         logIn(ANNA)
-        openDrawerRow(main, 4)
-        assertTrue(waitUntil { !main.shows(R.id.subscribeNowButton) && !main.shows(R.id.loginButton) })
+        val subscriber = startMain()
+        openDrawerRow(subscriber, 4)
+        assertTrue(waitUntil { !subscriber.shows(R.id.subscribeNowButton) && !subscriber.shows(R.id.loginButton) })
         // tomorrow's first British race, on air on the servers' clock
         val day = LocalDate.now(UK).plusDays(1)
         val raceId = day.toEpochDay() * 100 + 11
         TestServers.shift = Duration.between(Instant.now(), day.atTime(13, 5).atZone(UK))
         try {
-            ViewModelProvider(main)[WatchViewModel::class.java].onPlayVideo(raceId, "installation")
-            val player = startedActivity(main, PlayerActivity::class.java)
+            ViewModelProvider(subscriber)[WatchViewModel::class.java].onPlayVideo(raceId, "installation")
+            val player = startedActivity(subscriber, PlayerActivity::class.java)
             assertTrue(player!!.getStringExtra("STREAM")!!.endsWith("/media/live/$raceId/adaptive.m3u8"))
         } finally {
             TestServers.shift = Duration.ZERO

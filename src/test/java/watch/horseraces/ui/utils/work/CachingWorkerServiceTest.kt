@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import watch.horseraces.ATRApplication
 import watch.horseraces.JobTests
 import watch.horseraces.TestServers
@@ -24,6 +25,9 @@ import watch.horseraces.logic.data.di.DataModule
 
 /** The background fixtures refresh: the app's start schedules it, and a run caches the coming British and Irish meetings. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, which the named package only asks for: an earlier test's DataStore write, left waiting
+// for a main looper that Robolectric then reset, would hold up the one DataStore that a sandbox's apps share.
+@Config(instrumentedPackages = ["watch.horseraces.ui.utils.work"])
 class CachingWorkerServiceTest {
     companion object {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
