@@ -44,7 +44,7 @@ class NewsListFragment : Hilt_NewsListFragment(R.layout.fragment_news_list) {
     }
 
     override fun onDestroyView() {
-        view?.let { FragmentNewsListBinding.bind(it).newsRecyclerView.adapter = null }
+        binding.newsRecyclerView.adapter = null
         super.onDestroyView()
     }
 

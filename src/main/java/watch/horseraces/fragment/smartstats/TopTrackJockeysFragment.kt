@@ -30,7 +30,7 @@ class TopTrackJockeysFragment :
     }
 
     override fun onDestroyView() {
-        view?.let { FragmentSmartStatsTopTrackJockeysBinding.bind(it).dataRecycler.adapter = null }
+        binding.dataRecycler.adapter = null
         super.onDestroyView()
     }
 

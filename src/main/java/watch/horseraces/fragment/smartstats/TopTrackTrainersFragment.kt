@@ -45,7 +45,7 @@ class TopTrackTrainersFragment :
     }
 
     override fun onDestroyView() {
-        view?.let { FragmentSmartStatsTopTrackTrainersBinding.bind(it).dataRecycler.adapter = null }
+        binding.dataRecycler.adapter = null
         super.onDestroyView()
     }
 

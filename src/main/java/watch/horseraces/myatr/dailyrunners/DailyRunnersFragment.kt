@@ -38,7 +38,7 @@ class DailyRunnersFragment : Hilt_DailyRunnersFragment(R.layout.fragment_daily_r
     }
 
     override fun onDestroyView() {
-        view?.let { FragmentDailyRunnersBinding.bind(it).dailyRunnersRecycler.adapter = null }
+        binding.dailyRunnersRecycler.adapter = null
         super.onDestroyView()
     }
 

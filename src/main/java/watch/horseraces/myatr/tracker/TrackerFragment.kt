@@ -45,7 +45,7 @@ class TrackerFragment : Hilt_TrackerFragment(R.layout.fragment_tracker) {
     }
 
     override fun onDestroyView() {
-        view?.let { FragmentTrackerBinding.bind(it).trackedHorsesRecycler.adapter = null }
+        binding.trackedHorsesRecycler.adapter = null
         super.onDestroyView()
     }
 
