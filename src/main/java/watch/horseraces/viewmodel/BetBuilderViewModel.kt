@@ -635,13 +635,14 @@ class BetBuilderViewModel(
         /**
          * Maps a bookmaker's error code or text to the message shown, by the words such codes use
          * (e.g. "PRICE_CHANGED", "STAKE_BELOW_MINIMUM_ALLOWED", "INSUFFICIENT_FUNDS").
+         * Too high is tested before too low, as "ALLOWED" holds "LOW".
          */
         fun messageForCode(code: String?): Message? {
             val text = code?.uppercase(Locale.UK) ?: return null
             return when {
                 "FUNDS" in text -> Message.NOT_ENOUGH_FUNDS
-                "BELOW" in text || "MIN" in text || "LOW" in text -> Message.BET_AMOUNT_TOO_LOW
                 "ABOVE" in text || "MAX" in text || "HIGH" in text -> Message.BET_AMOUNT_TOO_HIGH
+                "BELOW" in text || "MIN" in text || "LOW" in text -> Message.BET_AMOUNT_TOO_LOW
                 "PRICE" in text || "ODDS" in text -> Message.BET_PRICE_CHANGED
                 "SUSPEND" in text || "CLOSED" in text -> Message.BET_MARKET_SUSPENDED
                 "STARTED" in text || "OFF" in text || "RESULTED" in text -> Message.RACE_STARTED

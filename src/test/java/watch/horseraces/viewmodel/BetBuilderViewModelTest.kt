@@ -16,6 +16,7 @@ import watch.horseraces.core.utils.BookieBrand
 import watch.horseraces.logic.model.model.Racecard
 import watch.horseraces.logic.model.model.RacecardHorse
 import watch.horseraces.logic.model.model.Selection
+import watch.horseraces.logic.model.model.pp_betfair.response.BetfairOrPaddyPlaceBetResponse
 import watch.horseraces.logic.model.wasmmodels.balance.WasmBalanceResultEntity
 import watch.horseraces.logic.rx.ATRClient
 import watch.horseraces.viewmodel.BetBuilderViewModel.Message
@@ -76,6 +77,9 @@ class BetBuilderViewModelTest {
         slip.betMaxStake = "20"
         assertEquals(Message.BET_AMOUNT_TOO_LOW, slip.checkBet(2.0, false))
         assertEquals(Message.BET_AMOUNT_TOO_HIGH, slip.checkBet(30.0, false))
+        // a bookmaker's own limit codes
+        assertEquals(Message.BET_AMOUNT_TOO_HIGH, BetBuilderViewModel.messageForCode(BetfairOrPaddyPlaceBetResponse.STAKE_ABOVE_MAXIMUM_ALLOWED))
+        assertEquals(Message.BET_AMOUNT_TOO_LOW, BetBuilderViewModel.messageForCode(BetfairOrPaddyPlaceBetResponse.STAKE_BELOW_MINIMUM_ALLOWED))
         slip.winEachWaySwitchState.value = true
         assertEquals(Message.PLACE_EW_NOT_AVAILABLE, slip.checkBet(10.0, false))
         assertEquals(Message.RACE_STARTED, slip("Off").checkBet(10.0, false))
