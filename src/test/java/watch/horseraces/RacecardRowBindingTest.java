@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import watch.horseraces.adapter.RacecardHorseAdapter;
+import watch.horseraces.core.utils.BookieBrand;
 import watch.horseraces.databinding.RacecardHorsieItemBinding;
 import watch.horseraces.logic.model.model.RaceOdds;
 import watch.horseraces.logic.model.model.Racecard;
@@ -65,6 +66,19 @@ public class RacecardRowBindingTest {
         adapter.setData(card, "", new RaceOdds());
         View row = adapter.getView(0, null, new FrameLayout(app));
         assertEquals("4", ((TextView) row.findViewById(R.id.age)).getText().toString().trim());
+    }
+
+    @Test
+    public void aRunnerPricedOnlyAtStartingPriceIsListedAfterThePricedOnes() {
+        Application app = RuntimeEnvironment.getApplication();
+        Racecard card = new Gson().fromJson("{\"status\":\"Open\",\"horses\":[{\"horse_id\":\"1\",\"horse_name\":\"Silver Comet\","
+                + "\"cloth\":\"1\",\"status\":\"Runner\"},{\"horse_id\":\"2\",\"horse_name\":\"Red Rum\",\"cloth\":\"2\",\"status\":\"Runner\"}]}", Racecard.class);
+        String fid = BookieBrand.Bet365.getFid();
+        RaceOdds odds = new Gson().fromJson("{\"horses\":[{\"id\":\"1\",\"selections\":[{\"bookie_fid\":\"" + fid + "\",\"pf\":\"SP\"}]},"
+                + "{\"id\":\"2\",\"selections\":[{\"bookie_fid\":\"" + fid + "\",\"pf\":\"5/1\",\"pd\":\"6.0\"}]}]}", RaceOdds.class);
+        RacecardHorseAdapter adapter = new RacecardHorseAdapter(app, "", (id, name) -> { }, RacecardBehaviorExtraMode.None.INSTANCE);
+        adapter.setData(card, "", odds);
+        assertEquals("Red Rum", ((TextView) adapter.getView(0, null, new FrameLayout(app)).findViewById(R.id.title)).getText().toString());
     }
 
     @Test

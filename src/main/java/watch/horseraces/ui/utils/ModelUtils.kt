@@ -8,7 +8,6 @@ import java.util.Date
 import java.util.TimeZone
 
 import kotlin.math.floor
-import kotlin.math.max
 
 import timber.log.Timber
 
@@ -70,18 +69,19 @@ object ModelUtils {
                         try {
                             selection.pf.split('/').let { it[0].toDouble() / (it[0].toDouble() + it[1].toDouble()) * 100}
                         } catch (e: Exception) {
-                            0.0
+                            // A price that is not a fraction (such as SP) counts as no price
+                            null
                         }
                     }
 
                     selections?.slice(1..(selections.size-1))?.forEach { selection ->
-                        val calculatedPrice: Double = try {
+                        val calculatedPrice: Double? = try {
                             selection.pf.split('/').let { it[0].toDouble() / (it[0].toDouble() + it[1].toDouble()) * 100}
                         } catch (e: Exception) {
-                            0.0
+                            null
                         }
 
-                        maxBookiePercentage = max(calculatedPrice, maxBookiePercentage!!)
+                        maxBookiePercentage = listOfNotNull(calculatedPrice, maxBookiePercentage).maxOrNull()
                     }
 
                     Pair(horse, maxBookiePercentage)
