@@ -2,11 +2,14 @@ package watch.horseraces.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsIntent
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -197,6 +200,19 @@ class BookmakerAccountsTest {
         val history = open<WebActivity>(account, R.id.button1).findViewById<WebView>(R.id.webView1)
         assertTrue(waitUntil { history.title == "BetVictor bet history" })
         logOut(account, "betvictor")
+    }
+
+    @Test
+    fun aTermsLinkOpensInABrowserTab() {
+        shadowOf(app).checkActivities(false) // the tab is the device's browser, outside the app
+        val screen = accountScreen()
+        val terms = screen.findViewById<TextView>(R.id.text_message_2)
+        assertTrue(waitUntil { terms.text.startsWith("Full terms") })
+        // as the link movement method does with a tap: the first clickable span under it
+        (terms.text as Spanned).getSpans(1, 1, ClickableSpan::class.java)[0].onClick(terms)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertTrue(opened.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        assertTrue(opened.dataString!!.contains("/pages/terms-"))
     }
 
     @Test

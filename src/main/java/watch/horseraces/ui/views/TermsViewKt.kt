@@ -31,6 +31,8 @@ fun SpannableStringBuilder.toTextWithHtmlLinks(
 ): SpannableStringBuilder {
     getSpans(0, length, URLSpan::class.java).forEach { span ->
         makeLinkClickable(span, underline, onClick, linkColor)
+        // Else a tap runs the URL span, which comes first, and not the callback.
+        removeSpan(span)
     }
     // Trimming a builder yields a builder sub-sequence, so the cast holds and the spans survive.
     return if (trim) trim() as SpannableStringBuilder else this
