@@ -26,6 +26,14 @@ public class AccountAuthenticatorActivity extends Hilt_AccountAuthenticatorActiv
         }
     }
 
+    /**
+     * The result that finish() hands the AccountManager caller; without one the caller is told the
+     * request was cancelled.
+     */
+    public final void setAccountAuthenticatorResult(Bundle result) {
+        mResultBundle = result;
+    }
+
     @Override
     public void finish() {
         if (mAccountAuthenticatorResponse != null) {

@@ -2,6 +2,7 @@ package watch.horseraces.auth;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.accounts.AccountManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -164,6 +165,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
      */
     private void handleSuccessfulLogin(Login login) {
         AccountUtils.INSTANCE.saveUserAccount(login);
+        final Bundle account = new Bundle();
+        account.putString(AccountManager.KEY_ACCOUNT_NAME, login.getEmail());
+        account.putString(AccountManager.KEY_ACCOUNT_TYPE, AccountUtils.ACCOUNT_TYPE);
+        setAccountAuthenticatorResult(account);
 
         setResult(Activity.RESULT_OK);
         final Runnable toClose = this::finish;

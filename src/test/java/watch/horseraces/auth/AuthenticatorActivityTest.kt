@@ -1,11 +1,14 @@
 package watch.horseraces.auth
 
+import android.accounts.AccountAuthenticatorResponse
 import android.accounts.AccountManager
+import android.accounts.IAccountAuthenticatorResponse
 import android.app.Activity
 import android.content.Intent
 import android.content.DialogInterface
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
+import android.os.Bundle
 import android.os.CancellationSignal
 import java.util.concurrent.Executor
 import android.widget.EditText
@@ -44,23 +47,25 @@ class AuthenticatorActivityTest {
         @BeforeClass @JvmStatic fun servers() { TestServers.start() }
     }
 
-    private fun logInWith(user: String, password: String): AuthenticatorActivity {
+    private fun logInWith(user: String, password: String, form: Intent? = null): AuthenticatorActivity {
         clockToNow()
-        val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AuthenticatorActivity::class.java, form).setup().get()
         screen.findViewById<EditText>(R.id.editText1).setText(user)
         screen.findViewById<EditText>(R.id.editText2).setText(password)
         screen.findViewById<android.view.View>(R.id.button1).performClick()
         return screen
     }
 
+    private fun closes(screen: AuthenticatorActivity) = waitUntil {
+        // the offer to log in with biometrics next time, where the device has them, is declined
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
+        screen.isFinishing
+    }
+
     @Test
     fun theRightPasswordSavesTheAccountAndCloses() {
         val screen = logInWith("anna@example.com", "racing123")
-        assertTrue(waitUntil {
-            // the offer to log in with biometrics next time, where the device has them, is declined
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick()
-            screen.isFinishing
-        })
+        assertTrue(closes(screen))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(listOf("anna@example.com", "a7f3c91e", "1001"),
             listOf(AccountUtils.getUserEmail(), AccountUtils.getUserAuthCode(), AccountUtils.getUserId()))
@@ -101,12 +106,21 @@ class AuthenticatorActivityTest {
     }
 
     @Test
-    fun addingTheAccountInTheSystemSettingsOpensTheForm() {
+    fun addingTheAccountInTheSystemSettingsOpensTheFormWhichAnswersWithTheAccount() {
         val app = RuntimeEnvironment.getApplication()
         val services = app.packageManager.queryIntentServices(Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT), 0)
         assertEquals(AccountAuthenticatorService::class.java.name, services.single().serviceInfo.name)
-        val reply = AccountAuthenticatorService.Authenticator(app).addAccount(null, "watch.horseraces", null, null, null)
-        assertEquals(AuthenticatorActivity::class.java.name, reply.getParcelable<Intent>(AccountManager.KEY_INTENT)!!.component!!.className)
+        var answer: Bundle? = null
+        val settings = AccountAuthenticatorResponse(object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(value: Bundle?) { answer = value }
+            override fun onRequestContinued() {}
+            override fun onError(errorCode: Int, errorMessage: String?) {}
+        })
+        val reply = AccountAuthenticatorService.Authenticator(app).addAccount(settings, "watch.horseraces", null, null, null)
+        val form = reply.getParcelable<Intent>(AccountManager.KEY_INTENT)!!
+        assertEquals(AuthenticatorActivity::class.java.name, form.component!!.className)
+        assertTrue(closes(logInWith("anna@example.com", "racing123", form)))
+        assertEquals("anna@example.com", answer?.getString(AccountManager.KEY_ACCOUNT_NAME))
     }
 }
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 
 object AccountUtils {
-    private const val ACCOUNT_TYPE = "watch.horseraces"
+    const val ACCOUNT_TYPE = "watch.horseraces"
     private const val SUBSCRIBED_KEY = "subscribed"
     private const val FIRST_NAME_KEY = "firstName"
     private const val LAST_NAME_KEY = "lastName"
