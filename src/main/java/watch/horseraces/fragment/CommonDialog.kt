@@ -30,7 +30,7 @@ import watch.horseraces.ui.utils.extensions.dpToPx
 class CommonDialog(private val themeRes: Int? = null) : DialogFragment() {
     /**
      * Title and description go through arguments. Buttons and orientation below are plain fields
-     * set only by Builder.build.
+     * set only by Builder.build, so they are lost when the dialog is re-created.
      */
     private var title: String? by arguments.stringNullable()
     private var description: CharSequence? by arguments.charSequenceNullable()
@@ -42,6 +42,13 @@ class CommonDialog(private val themeRes: Int? = null) : DialogFragment() {
     init {
         // Removes title bar from dialog
         setStyle(STYLE_NO_TITLE, 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Buttons and their actions are not saved, so a dialog re-created from saved state (after
+        // a rotation, say) closes rather than show without them.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -1,6 +1,8 @@
 package watch.horseraces.activities
 
 import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -15,10 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
 import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
+import watch.horseraces.fragment.CommonDialog
 
 /**
  * Linking a bookmaker account through the bridge page's login steps (the bookmakers' own logins: BookmakerAccountsTest,
@@ -38,11 +42,11 @@ class LinkBookmakerTest {
     }
 
     /** The login screen as the log-in button of the bookmaker's account screen opens it. */
-    private inline fun <reified T : android.app.Activity> openLogin(key: String): T {
+    private inline fun <reified T : android.app.Activity> openLogin(key: String): ActivityController<T> {
         val account = Robolectric.buildActivity(AccountManagerActivity::class.java,
             Intent(app, AccountManagerActivity::class.java).putExtra(AccountManagerActivity.BOOKMAKER_KEY, key)).setup().get()
         account.findViewById<android.view.View>(R.id.button5).performClick()
-        return Robolectric.buildActivity(T::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(T::class.java, shadowOf(account).nextStartedActivity).setup()
     }
 
     private fun LoginActivityV2.signIn(user: String, password: String) {
@@ -54,7 +58,7 @@ class LinkBookmakerTest {
     @Test
     fun boyleSportsLogsInThroughTheBridgeStepsAndKeepsTheToken() {
         assertTrue(JobFixtures.bridgeLoaded())
-        val activity = openLogin<LoginActivityV2>("boylesports")
+        val activity = openLogin<LoginActivityV2>("boylesports").get()
         activity.signIn("anna.price", "shamrock7")
         assertTrue(waitUntil { activity.isFinishing })
         assertTrue(JobFixtures.bookmakerPreferences(app).getString("boylesports")!!.contains("\"session\""))
@@ -64,7 +68,8 @@ class LinkBookmakerTest {
     @Test
     fun aShortPasswordOrARefusedLoginKeepsNoToken() {
         assertTrue(JobFixtures.bridgeLoaded())
-        val activity = openLogin<LoginActivityV2>("boylesports")
+        val login = openLogin<LoginActivityV2>("boylesports")
+        val activity = login.get()
         activity.signIn("anna.price", "abc")
         assertEquals("The password is too short", activity.findViewById<TextInputLayout>(R.id.container_text_input_password).error)
 
@@ -72,5 +77,11 @@ class LinkBookmakerTest {
         assertTrue(waitUntil { JobFixtures.dialogTitle(activity, "error_dialog") == "Wrong user name or password" })
         assertFalse(activity.isFinishing)
         assertNull(JobFixtures.bookmakerPreferences(app).getString("boylesports"))
+
+        // after a rotation no dialog is left without its buttons
+        val rotated = login.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(rotated.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
+            .all { it.requireView().findViewById<ViewGroup>(R.id.buttonsContainer).childCount > 0 })
     }
 }
