@@ -23,11 +23,14 @@ class RacecardMarketsFragment : Hilt_RacecardMarketsFragment(R.layout.fragment_r
     private var racecardTime: String? = null
     private var racecourseAbbr: String? = null
     private var racecardBehaviorExtraMode: RacecardBehaviorExtraMode? = null
+    private var racecard: Racecard? = null
 
     companion object {
+        private const val RACECARD = "racecard"
+
         /**
-         * Held in the companion, not in the arguments, so every instance reads the racecard passed
-         * to the most recent newInstance call.
+         * The racecard passed to the most recent newInstance call; each instance reads its own
+         * from its arguments.
          */
         private var racecard: Racecard? = null
 
@@ -49,9 +52,9 @@ class RacecardMarketsFragment : Hilt_RacecardMarketsFragment(R.layout.fragment_r
                     .raceCourceName(raceCourseName).raceCourceAbbr(courseAbbr)
                     .extraMode(extraMode).build()
             val fragment = RacecardMarketsFragment()
-            // Only the scalar race fields and the extra mode go into the arguments; onCreate reads
-            // them back.
-            fragment.arguments = BundleUtils.toBundle(model)
+            // The race fields, the extra mode and the racecard go into the arguments; onCreate
+            // reads them back.
+            fragment.arguments = BundleUtils.toBundle(model).apply { putSerializable(RACECARD, racecard) }
             return fragment
         }
 
@@ -73,7 +76,7 @@ class RacecardMarketsFragment : Hilt_RacecardMarketsFragment(R.layout.fragment_r
                     .build()
             }
             val fragment = RacecardMarketsFragment()
-            fragment.arguments = BundleUtils.toBundle(model)
+            fragment.arguments = BundleUtils.toBundle(model).apply { putSerializable(RACECARD, racecard) }
             return fragment
         }
     }
@@ -91,6 +94,7 @@ class RacecardMarketsFragment : Hilt_RacecardMarketsFragment(R.layout.fragment_r
                 racecourseAbbr = model.raceCourceAbbr()
                 racecardBehaviorExtraMode = model.extraMode()
             }
+            racecard = requireArguments().getSerializable(RACECARD) as Racecard?
         }
     }
 
@@ -107,7 +111,7 @@ class RacecardMarketsFragment : Hilt_RacecardMarketsFragment(R.layout.fragment_r
     }
 
     private fun setupView() {
-        // Each !! throws if the shared racecard or the matching argument field is null.
+        // Each !! throws if the racecard or the matching argument field is null.
         racecardMarketAdapter = RacecardMarketAdapter(
             this,
             racecard!!,
