@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -132,10 +131,8 @@ class RaceMarketMoversViewModel @Inject constructor(
     private fun setTrackedPropertyForCombinedHorses() {
         with(viewModelScope) {
             launch {
-                // Tracked flags are refreshed only once at least one horse is tracked. Before
-                // that, the flags stay as they are.
+                // Tracked flags follow the tracked horses, and an empty list clears them.
                 trackedHorsesStateFlow
-                    .filter { it.isNotEmpty() }
                     .combine(_combinedHorses) { _, horses ->
                         horses.forEach { combinedHorse ->
                             combinedHorse.racecardHorse.isTracked = isHorseTrackedAlready(combinedHorse.racecardHorse.horseId)

@@ -1,6 +1,7 @@
 package watch.horseraces.fragment.racecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +250,9 @@ public class RaceCardJobTest {
     public void marketMoversTabShowsTheRunnersMovesByClothAndAPriceOpensTheBookmakers() {
         List<String> names = new ArrayList<>();
         for (JsonObject h : horses()) names.add(h.get("horse_name").getAsString());
+        ListView list = ((ListFragment) shown()).getListView();
+        // a horse once tracked, since untracked: the user tracks none now
+        ((RacecardHorse) list.getAdapter().getItem(list.getHeaderViewsCount())).setTracked(true);
         selectTab(R.id.tab_markets, 2);
         assertTrue(shown() instanceof RaceMarketMoversFragment);
         RecyclerView recycler = shown().requireView().findViewById(R.id.marketMoversRecycler);
@@ -259,6 +263,7 @@ public class RaceCardJobTest {
             RecyclerView.ViewHolder row = recycler.getAdapter().createViewHolder(recycler, recycler.getAdapter().getItemViewType(i));
             recycler.getAdapter().bindViewHolder(row, i);
             rows.add(text(row.itemView, R.id.horseNameTextView));
+            assertFalse(row.itemView.findViewById(R.id.trackerImageView).isSelected());
             if (first == null) first = row;
         }
         assertEquals(names, rows);
