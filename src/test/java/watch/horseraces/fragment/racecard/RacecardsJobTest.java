@@ -21,6 +21,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,8 +45,10 @@ import watch.horseraces.R;
 import watch.horseraces.activities.ATRMainActivity;
 import watch.horseraces.activities.RacecardTabsActivity;
 import watch.horseraces.fragment.smartstats.SmartStatsFragment;
+import watch.horseraces.logic.model.marketmovers.MarketMoversHeaderMeeting;
 import watch.horseraces.logic.model.ui_models.RacecardTabsActivityModel;
 import watch.horseraces.marketmovers.meeting.MeetingMarketMoversFragment;
+import watch.horseraces.marketmovers.meeting.MeetingMarketMoversViewModel;
 import watch.horseraces.marketmovers.meeting.adapter.MeetingMarketMoversHeaderAdapter;
 
 /** Racecards section (drawer row 1): the day pages with their meetings, and the ante-post page. */
@@ -235,6 +238,13 @@ public class RacecardsJobTest {
         header.setCurrentItem(1);
         int meetingId = ((MeetingMarketMoversHeaderAdapter) header.getAdapter()).getCurrentList().get(1).getMeetingId();
         assertTrue(waitUntil(() -> shownNames(steamersList(movers)).equals(names(topSteamers(meetingId)))));
+
+        // the meetings set again without the first: the page that is now first has no left arrow
+        List<MarketMoversHeaderMeeting> meetings = ((MeetingMarketMoversHeaderAdapter) header.getAdapter()).getCurrentList();
+        new ViewModelProvider(main).get(MeetingMarketMoversViewModel.class).setHeaderMeetings(meetings.subList(1, meetings.size()));
+        RecyclerView pages = (RecyclerView) header.getChildAt(0);
+        assertTrue(waitUntil(() -> pages.findViewHolderForAdapterPosition(0) != null
+                && pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.leftArrowImageView).getVisibility() == View.INVISIBLE));
     }
 
     @Test

@@ -26,6 +26,11 @@ class MeetingMarketMoversHeaderAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bind(getItem(position), position)
 
+    // The arrows hang on the position and the count, which the diff does not compare, so every
+    // page binds again when the list changes.
+    override fun onCurrentListChanged(previousList: List<MarketMoversHeaderMeeting>, currentList: List<MarketMoversHeaderMeeting>) =
+        notifyItemRangeChanged(0, itemCount)
+
     inner class ViewHolder(private val binding: ItemMeetingMarketMoversHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
