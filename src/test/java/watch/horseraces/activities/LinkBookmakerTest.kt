@@ -1,7 +1,6 @@
 package watch.horseraces.activities
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import watch.horseraces.R
 import watch.horseraces.JobFixtures
+import watch.horseraces.JobTests
 import watch.horseraces.JobTests.waitUntil
 import watch.horseraces.TestServers
 import watch.horseraces.fragment.CommonDialog
@@ -80,7 +80,7 @@ class LinkBookmakerTest {
 
         // after a rotation no dialog is left without its buttons
         val rotated = login.recreate().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        JobTests.idle()
         assertTrue(rotated.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
             .all { it.requireView().findViewById<ViewGroup>(R.id.buttonsContainer).childCount > 0 })
     }
