@@ -126,18 +126,7 @@ public class RacecardTipsFragment extends Hilt_RacecardTipsFragment {
         }
 
         emptyView.setVisibility(View.GONE);
-        tip1.setVisibility(View.VISIBLE);
-        tip2.setVisibility(View.VISIBLE);
-        silk1.setVisibility(View.VISIBLE);
-        name1.setVisibility(View.VISIBLE);
-        price1.setVisibility(View.VISIBLE);
-        silk2.setVisibility(View.VISIBLE);
-        name2.setVisibility(View.VISIBLE);
-        price2.setVisibility(View.VISIBLE);
-        block1.setVisibility(View.VISIBLE);
-        block2.setVisibility(View.VISIBLE);
-        title1.setVisibility(View.VISIBLE);
-        title2.setVisibility(View.VISIBLE);
+        setTipsVisibility(View.VISIBLE);
 
         try {
             final Verdict verdict = racecard.verdicts.get(0);
@@ -381,21 +370,17 @@ public class RacecardTipsFragment extends Hilt_RacecardTipsFragment {
      * their layout space, unlike the INVISIBLE used on the failure paths.
      */
     private void showEmptyView() {
-        tip1.setVisibility(View.GONE);
-        tip2.setVisibility(View.GONE);
-        silk1.setVisibility(View.GONE);
-        name1.setVisibility(View.GONE);
-        price1.setVisibility(View.GONE);
-        silk2.setVisibility(View.GONE);
-        name2.setVisibility(View.GONE);
-        price2.setVisibility(View.GONE);
-        block1.setVisibility(View.GONE);
-        block2.setVisibility(View.GONE);
+        setTipsVisibility(View.GONE);
         rating1.setVisibility(View.GONE);
         rating2.setVisibility(View.GONE);
-        title1.setVisibility(View.GONE);
-        title2.setVisibility(View.GONE);
 
         emptyView.setVisibility(View.VISIBLE);
+    }
+
+    /** Both tips' widgets and title images; the ratings are set with each tip. */
+    private void setTipsVisibility(int visibility) {
+        for (View tipView : new View[] {tip1, tip2, silk1, name1, price1, silk2, name2, price2, block1, block2, title1, title2}) {
+            tipView.setVisibility(visibility);
+        }
     }
 }
