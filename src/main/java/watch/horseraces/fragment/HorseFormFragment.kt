@@ -94,14 +94,13 @@ class HorseFormFragment : Hilt_HorseFormFragment() {
             XmlUtils.loadRacecard(raceId!!) { ex, racecard ->
                 if (ex != null || racecard == null) {
                     Toaster.showShortToast(context, "Unable to load results")
-                    hideVidColumnForFullApp()
-                    loadHorseDetails()
                 } else {
                     this.racecard = racecard
                     setSilk()
-                    hideVidColumnForFullApp()
-                    loadHorseDetails()
                 }
+                // The horse's details load whether the racecard load failed or succeeded.
+                hideVidColumnForFullApp()
+                loadHorseDetails()
                 // The loading dialog is hidden whether the racecard load failed or succeeded.
                 hideLoading()
             }
