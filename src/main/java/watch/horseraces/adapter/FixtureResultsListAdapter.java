@@ -221,15 +221,14 @@ public class FixtureResultsListAdapter extends BaseAdapter {
                 e.printStackTrace();
             }
 
-            if (finishPosition == 1) {
-                horsePosition.setTypeface(null, Typeface.BOLD);
-                odds.setTypeface(null, Typeface.BOLD);
-                horseName.setTypeface(null, Typeface.BOLD);
-            } else {
-                horsePosition.setTypeface(null, Typeface.NORMAL);
-                odds.setTypeface(null, Typeface.NORMAL);
-                horseName.setTypeface(null, Typeface.NORMAL);
-            }
+            setWinnerTypeface(finishPosition == 1, horsePosition, odds, horseName);
+        }
+    }
+
+    /** A row is bold when its horse won, plain otherwise. */
+    private static void setWinnerTypeface(boolean winner, TextView... views) {
+        for (TextView view : views) {
+            view.setTypeface(null, winner ? Typeface.BOLD : Typeface.NORMAL);
         }
     }
 
@@ -268,16 +267,7 @@ public class FixtureResultsListAdapter extends BaseAdapter {
                 odds.setVisibility(View.VISIBLE);
                 horseName.setVisibility(View.VISIBLE);
 
-                if (finishPosition != null && finishPosition == 1) {
-                    horsePosition.setTypeface(null, Typeface.BOLD);
-                    odds.setTypeface(null, Typeface.BOLD);
-                    horseName.setTypeface(null, Typeface.BOLD);
-                } else {
-                    horsePosition.setTypeface(null, Typeface.NORMAL);
-                    odds.setTypeface(null, Typeface.NORMAL);
-                    horseName.setTypeface(null, Typeface.NORMAL);
-                }
-
+                setWinnerTypeface(finishPosition != null && finishPosition == 1, horsePosition, odds, horseName);
             } else {
                 horsePosition.setVisibility(View.GONE);
                 odds.setVisibility(View.GONE);
